@@ -1,0 +1,3 @@
+package com.belviza.tvlive;
+
+public final class R$attr {}

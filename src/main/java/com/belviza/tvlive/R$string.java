@@ -1,0 +1,45 @@
+package com.belviza.tvlive;
+
+public final class R$string {
+    public static final int UMAppUpdate = 2131165213;
+    public static final int UMBreak_Network = 2131165205;
+    public static final int UMDialog_InstallAPK = 2131165217;
+    public static final int UMGprsCondition = 2131165211;
+    public static final int UMIgnore = 2131165215;
+    public static final int UMNewVersion = 2131165207;
+    public static final int UMNotNow = 2131165214;
+    public static final int UMTargetSize = 2131165210;
+    public static final int UMToast_IsUpdating = 2131165216;
+    public static final int UMUpdateCheck = 2131165218;
+    public static final int UMUpdateContent = 2131165208;
+    public static final int UMUpdateNow = 2131165212;
+    public static final int UMUpdateSize = 2131165209;
+    public static final int UMUpdateTitle = 2131165206;
+    public static final int app_name = 2131165219;
+    public static final int hint_download_alread_ing = 2131165220;
+    public static final int hint_download_begin = 2131165221;
+    public static final int hint_download_end = 2131165222;
+    public static final int hint_download_err = 2131165223;
+    public static final int hint_no_net = 2131165224;
+    public static final int msg_title = 2131165184;
+    public static final int screen_type = 2131165188;
+    public static final int tb_munion_tip_download_prefix = 2131165189;
+    public static final int udp_cance = 2131165186;
+    public static final int umeng_common_action_cancel = 2131165194;
+    public static final int umeng_common_action_continue = 2131165193;
+    public static final int umeng_common_action_info_exist = 2131165190;
+    public static final int umeng_common_action_pause = 2131165192;
+    public static final int umeng_common_download_failed = 2131165200;
+    public static final int umeng_common_download_finish = 2131165201;
+    public static final int umeng_common_download_notification_prefix = 2131165195;
+    public static final int umeng_common_icon = 2131165204;
+    public static final int umeng_common_info_interrupt = 2131165191;
+    public static final int umeng_common_network_break_alert = 2131165199;
+    public static final int umeng_common_patch_finish = 2131165202;
+    public static final int umeng_common_pause_notification_prefix = 2131165196;
+    public static final int umeng_common_silent_download_finish = 2131165203;
+    public static final int umeng_common_start_download_notification = 2131165197;
+    public static final int umeng_common_start_patch_notification = 2131165198;
+    public static final int upd_ok = 2131165185;
+    public static final int values_dir = 2131165187;
+}
