@@ -1,0 +1,14 @@
+/*
+ * Stand-in for an image-loader library called by its obfuscated names (outside code that can't
+ * be had here). It keeps the configuration it is given; nothing displays images through it.
+ */
+package com.a.a.b;
+
+/** A built configuration. */
+public class h {
+    final j values;
+
+    h(j values) {
+        this.values = values;
+    }
+}
