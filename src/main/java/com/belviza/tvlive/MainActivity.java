@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * a toast. In full screen the row highlight still changes, but neither branch touches the
      * content views.
      */
-    private void showCategory(int position, boolean isListFocus) {
+    void showCategory(int position, boolean isListFocus) {
         // This is hidden up front so that only the empty user-defined or favorites branches below
         // show it again.
         userDefinedDescription.setVisibility(View.GONE);
@@ -215,15 +215,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     appSize = channels.size();
                 }
-                // More than GridViewFlipper.num items means there is a second page, so only the
+                // More than GridViewFlipper.itemsPerPage items means there is a second page, so only the
                 // down arrow is enabled. The up arrow is always reset to disabled here. The
                 // "TRUE"/"FALSE" tags are what onClick checks, not the images.
-                if (appSize > GridViewFlipper.num) {
+                if (appSize > GridViewFlipper.itemsPerPage) {
                     upButton.setImageResource(R.drawable.bg_btn_up);
                     upButton.setTag("FALSE");
                     downButton.setImageResource(R.drawable.bg_btn_down_press);
                     downButton.setTag("TRUE");
-                } else if (appSize <= GridViewFlipper.num) {
+                } else if (appSize <= GridViewFlipper.itemsPerPage) {
                     // Everything fits on one page, so both arrows are disabled.
                     upButton.setImageResource(R.drawable.bg_btn_up);
                     upButton.setTag("FALSE");
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void checkStatus() {
-        if (!PlaybackManager.getInstance().isPlaying()) {
+        if (!PlaybackManager.getInstance().isRunning()) {
         }
     }
 

@@ -40,7 +40,7 @@ public class Channel implements Serializable {
 		try {
 			// 恢复该频道上次使用的线路
 			ConfigPrefs pf = new ConfigPrefs("STREAM", context);
-			String tempurl = pf.get(id);
+			String tempurl = pf.getString(id);
 
 			if (url.contains(tempurl)) {
 				streamIndex = 0;
@@ -79,7 +79,7 @@ public class Channel implements Serializable {
 				}
 
 				ConfigPrefs pf = new ConfigPrefs("STREAM", context);
-				pf.put(id, currentUrl);
+				pf.putString(id, currentUrl);
 
 				return true;
 			}

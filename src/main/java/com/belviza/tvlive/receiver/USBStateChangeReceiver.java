@@ -58,7 +58,7 @@ public class USBStateChangeReceiver extends BroadcastReceiver {
                     ConfigPrefs prefs = new ConfigPrefs("CONFIG",
                             context);
                     if (!TextUtils.isEmpty(serverUrl)) {
-                        prefs.put("SERVER_URL", serverUrl);
+                        prefs.putString("SERVER_URL", serverUrl);
                         PlaylistUpdateTask playlistUpdateTask = new PlaylistUpdateTask(
                                 this.context, serverUrl);
                         playlistUpdateTask.executeOnExecutor(

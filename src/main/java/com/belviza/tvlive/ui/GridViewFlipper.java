@@ -305,7 +305,7 @@ public class GridViewFlipper extends ScaleLinearLayout implements View.OnKeyList
 
         this.groupIndex = groupIndex;
 
-        final int savedGroupIndex = ChannelManager.getInstance().getCurrentGroupIndex();
+        final int savedGroupIndex = ChannelManager.getInstance().getCurrentCategoryIndex();
         final int savedSelectIndex = ChannelManager.getInstance().getCurrentChannelIndex();
 
         // For the group that is current in ChannelManager, open on the page holding the current

@@ -74,7 +74,7 @@ public class TabHomeView extends ScaleLinearLayout implements
 	 * The old ad is removed and destroyed before any new one is built, so a disabled config leaves
 	 * the container empty. A non-empty agentId from the config also stays in use for later calls.
 	 */
-	private void loadAd(AdInfo adInfo) {
+	void loadAd(AdInfo adInfo) {
 		if (adInfo != null) {
 			AdConfig adConfig = adInfo.getHomepageConfig();
 			if (adConfig != null) {

@@ -27,7 +27,7 @@ class PackageAddedReceiver extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_ADDED.equals(action)
                 && pkgName.equals("com.dangbeimarket")
                 && activity.updateBean!=null && !TextUtils.isEmpty(activity.updateBean.getView())) {
-            UpdateApi.reportInstalled(activity.getPackageName(), AppInstallChecker.getAppInfo(activity));
+            UpdateApi.addApp(activity.getPackageName(), AppInstallChecker.getAppInfo(activity));
             Intent in = new Intent();
             in.setAction("com.dangbeimarket.action.act.detail");
             in.putExtra("url", activity.updateBean.getView());

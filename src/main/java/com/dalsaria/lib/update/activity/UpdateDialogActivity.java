@@ -78,10 +78,10 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
                     String downUrl = updateBean.getDownUrl();
                     // 开始更新
                     if (downUrl != null && !downUrl.trim().equals("")) {
-                        RequestLauncher.download(this, downUrl, new UpdateDownloadListener(this),
+                        RequestLauncher.downloadApk(this, downUrl, new UpdateDownloadListener(this),
                                 StorageManager.getInstance().getDirPath(this, "fileCache"), UrlFileNameUtil.getFileName(downUrl));
                     }
-                    UpdateApi.reportDownload(getPackageName());
+                    UpdateApi.addDb(getPackageName());
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.hint_download_alread_ing),
                             Toast.LENGTH_LONG).show();

@@ -1,0 +1,43 @@
+package com.belviza.tvlive.ui;
+
+import android.view.View;
+
+import com.belviza.tvlive.entity.Channel;
+import com.belviza.tvlive.util.FavoriteStore;
+
+/**
+ * Adds the prompt's channel to the favorites; the button then offers to cancel.
+ */
+class AddFavoriteClick implements View.OnClickListener {
+	final PlayPromptView view;
+
+	AddFavoriteClick(PlayPromptView view) {
+		this.view = view;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Channel channel = promptChannel(view);
+		if (channel == null) {
+			return;
+		}
+		FavoriteStore.getInstance(view.context).add(channel);
+		// the favorites category lists the store's own list
+		if (PlayPromptView.channelAdapter != null) {
+			PlayPromptView.channelAdapter.notifyDataSetChanged();
+		}
+		view.setFavoriteButtonCancel();
+	}
+
+	/**
+	 * The channel selected in the list, or the current channel when none is selected.
+	 */
+	static Channel promptChannel(PlayPromptView view) {
+		Channel channel = view.channelManager.getChannel(view.categoryIndex,
+				view.channelListView.getSelectedItemPosition());
+		if (channel == null) {
+			channel = view.channelManager.getCurrentChannel();
+		}
+		return channel;
+	}
+}
