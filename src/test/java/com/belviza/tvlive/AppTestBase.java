@@ -52,6 +52,15 @@ public abstract class AppTestBase {
     public void stopBackend() throws Exception {
         server.stop();
         LeP2PProxy.getInstance().stopP2P();
+        resetSingletons();
+        LeP2PProxy.getInstance().clear();
+        P2pConfig.openValue = false;
+        MainActivity.instance = null;
+        WelcomeActivity.recommendValue = null;
+    }
+
+    /** Empties the app's singletons, as a new start of the process finds them. */
+    protected static void resetSingletons() throws Exception {
         String[] singletons = {"util.ChannelManager", "util.FavoriteStore", "util.StorageHelper",
                 "util.AdInfoCache", "util.PlaybackManager", "util.StartupTasks", "util.AppInitializer",
                 "util.MyApplication"};
@@ -64,10 +73,6 @@ public abstract class AppTestBase {
                 }
             }
         }
-        LeP2PProxy.getInstance().clear();
-        P2pConfig.openValue = false;
-        MainActivity.instance = null;
-        WelcomeActivity.recommendValue = null;
     }
 
     /** Puts a file the backend serves at the given path. */
