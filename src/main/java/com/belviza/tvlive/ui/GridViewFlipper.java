@@ -379,7 +379,7 @@ public class GridViewFlipper extends ScaleLinearLayout implements View.OnKeyList
 
     /**
      * Rebuilds the list as saved items plus newly installed apps. It queries PackageManager on the
-     * calling thread, then redraws the current page and closes any open app dialog.
+     * calling thread, then redraws the current page when it shows apps and closes any open app dialog.
      */
     public void reloadPackages() {
         packageItems = new ArrayList<PackageItem>();
@@ -388,7 +388,9 @@ public class GridViewFlipper extends ScaleLinearLayout implements View.OnKeyList
         }
         installedPackages = getAllPackageItem();
         mergePackageItems();
-        refreshGridContent(true);
+        if (showingPackages) {
+            refreshGridContent(true);
+        }
         if (appDialog != null && !appDialog.isHidden()) {
             appDialog.dismissAllowingStateLoss();
         }
