@@ -1,12 +1,11 @@
 package com.belviza.tvlive;
 
-import android.view.View;
-
 import com.belviza.tvlive.ui.OnStartPlayerListener;
 import com.belviza.tvlive.util.ConfigPrefs;
 
 /**
- * A channel was chosen in the grid: it plays, in full screen when AUTO_FULLSCREEN is on.
+ * A channel was chosen in the grid: it plays, in full screen when AUTO_FULLSCREEN is on, else in
+ * the small window of the home tab.
  */
 class StartPlayerListener implements OnStartPlayerListener {
     final MainActivity activity;
@@ -17,10 +16,9 @@ class StartPlayerListener implements OnStartPlayerListener {
 
     @Override
     public void onStartPlayer() {
-        activity.videoContainer.setVisibility(View.VISIBLE);
         activity.overlayFragment.play();
-        if (new ConfigPrefs("CONFIG", activity).getBoolean("AUTO_FULLSCREEN")) {
-            activity.overlayFragment.setShown(true);
-        }
+        // without AUTO_FULLSCREEN it plays in the home tab's small window
+        activity.overlayFragment.setShown(new ConfigPrefs("CONFIG", activity)
+                .getBoolean("AUTO_FULLSCREEN"));
     }
 }

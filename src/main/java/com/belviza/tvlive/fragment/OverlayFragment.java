@@ -47,7 +47,14 @@ public class OverlayFragment extends Fragment {
         prompt = (PlayPromptView) root.findViewById(R.id.play_prompt_overlay);
         prompt.setOnChangeTVListener(new PromptChangeTVListener(this));
         prompt.setOnHideListener(new PromptHideListener(this));
-        root.setOnKeyListener(new RootKeyListener(this));
+        RootKeyListener keyListener = new RootKeyListener(this);
+        root.setOnKeyListener(keyListener);
+        root.setOnTouchListener(new RootTouchListener(this));
+        // the home tab's small window takes the focus there: ok on it goes full screen
+        View reference = getActivity().findViewById(R.id.video_referance);
+        if (reference != null) {
+            reference.setOnKeyListener(keyListener);
+        }
         return root;
     }
 
@@ -114,6 +121,16 @@ public class OverlayFragment extends Fragment {
         playingUrl = channel.currentUrl != null ? channel.currentUrl : channel.url;
         videoView.setVideoPath(playingUrl);
         videoView.start();
+    }
+
+    /**
+     * From the small window to full screen, playing the current channel when nothing plays yet.
+     */
+    final void showFullScreen() {
+        if (playingUrl == null) {
+            play();
+        }
+        setShown(true);
     }
 
     final void showPrompt() {

@@ -260,6 +260,7 @@ public class PlayPromptView extends ScaleRelativeLayout implements View.OnKeyLis
 			startAnimation(showAnimation);
 			setVisibility(View.VISIBLE);
 			isShowing = true;
+			currentTimeView.startTimer();
 			resetHideTimer();
 		}
 
