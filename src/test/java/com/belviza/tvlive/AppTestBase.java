@@ -51,6 +51,11 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() throws Exception {
         server.stop();
+        resetApp();
+    }
+
+    /** Empties the app's singletons and static state, as a new start of the process would. */
+    protected static void resetApp() throws Exception {
         LeP2PProxy.getInstance().stopP2P();
         resetSingletons();
         LeP2PProxy.getInstance().clear();
