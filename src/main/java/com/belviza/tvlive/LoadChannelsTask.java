@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Fetches the channel list. On success the categories are kept and shown on the current one, and
- * on the home tab the current channel starts in the small window; on failure the exit dialog shows.
+ * the current channel starts in the small window; on failure the exit dialog shows.
  */
 class LoadChannelsTask extends AsyncTask<Void, Void, ArrayList<ChannelCategory>> {
     final MainActivity activity;
@@ -54,9 +54,9 @@ class LoadChannelsTask extends AsyncTask<Void, Void, ArrayList<ChannelCategory>>
         activity.savedPosition = index;
         activity.channelList.setSelection(index);
         activity.showCategory(index, false);
-        if ("HomeTabView".equals(categories.get(index).classIdentifier) && !activity.fullScreen
-                && activity.overlayFragment != null) {
-            // showCategory has already placed the container over the home tab's video window.
+        if (!activity.fullScreen && activity.overlayFragment != null) {
+            // The current channel plays in the small window, which shows over the home tab's
+            // video window.
             activity.overlayFragment.play();
         }
     }

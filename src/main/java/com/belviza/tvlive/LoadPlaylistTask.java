@@ -15,9 +15,15 @@ import java.util.ArrayList;
  */
 class LoadPlaylistTask extends AsyncTask<Void, Void, ArrayList<Channel>> {
     final MainActivity activity;
+    private final String identifier;
 
     LoadPlaylistTask(MainActivity activity) {
+        this(activity, "tvlive_userdefined_identifier");
+    }
+
+    LoadPlaylistTask(MainActivity activity, String identifier) {
         this.activity = activity;
+        this.identifier = identifier;
     }
 
     @Override
@@ -30,7 +36,7 @@ class LoadPlaylistTask extends AsyncTask<Void, Void, ArrayList<Channel>> {
         ArrayList<ChannelCategory> categories = ChannelManager.getInstance().getCategories();
         int position = activity.savedPosition;
         if (position >= 0 && position < categories.size()
-                && "tvlive_userdefined_identifier".equals(categories.get(position).identifier)) {
+                && identifier.equals(categories.get(position).identifier)) {
             activity.showCategory(position, false);
         }
     }

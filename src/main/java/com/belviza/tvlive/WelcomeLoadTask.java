@@ -8,14 +8,10 @@ import android.view.View;
 
 import com.belviza.tvlive.entity.WelcomeAd;
 import com.belviza.tvlive.entity.WelcomeAdConfig;
+import com.belviza.tvlive.util.AppUtils;
 import com.belviza.tvlive.util.UrlConfig;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * The welcome ad. First run, on a plain thread: fetches the WelcomeAdConfig (and a picture ad's
@@ -47,8 +43,8 @@ class WelcomeLoadTask implements Runnable, MediaPlayer.OnCompletionListener,
 
     private void load() {
         try {
-            String json = new String(fetch(UrlConfig.baseUrl + "welcome.json", activity.timeoutMs),
-                    "UTF-8");
+            String json = new String(AppUtils.httpGetBytes(UrlConfig.baseUrl + "welcome.json",
+                    activity.timeoutMs), "UTF-8");
             config = new Gson().fromJson(json, WelcomeAdConfig.class);
             if (config == null || config.ads == null || config.ads.size() == 0) {
                 return;
@@ -56,37 +52,11 @@ class WelcomeLoadTask implements Runnable, MediaPlayer.OnCompletionListener,
             ad = config.ads.get(0);
             if (WelcomeAd.TYPE_PICTURE.equals(ad.type)) {
                 int timeout = config.request_timeout > 0 ? config.request_timeout : activity.timeoutMs;
-                byte[] bytes = fetch(ad.url, timeout);
+                byte[] bytes = AppUtils.httpGetBytes(ad.url, timeout);
                 picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
         } catch (Exception e) {
             Log.e("tvlive", "load welcome ad failed: " + e);
-        }
-    }
-
-    /**
-     * GET with the connect and read timeouts set, so a silent server cannot hold the welcome
-     * screen.
-     */
-    private static byte[] fetch(String url, int timeoutMs) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setConnectTimeout(timeoutMs);
-        conn.setReadTimeout(timeoutMs);
-        try {
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + conn.getResponseCode() + " for " + url);
-            }
-            InputStream in = conn.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            return out.toByteArray();
-        } finally {
-            conn.disconnect();
         }
     }
 

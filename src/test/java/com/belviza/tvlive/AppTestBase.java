@@ -2,6 +2,7 @@ package com.belviza.tvlive;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.belviza.tvlive.util.P2pConfig;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServer;
 
@@ -50,6 +52,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() throws Exception {
+        // This test's background loads end here, so that none lands in the next test.
+        final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
         server.stop();
         resetApp();
     }
@@ -57,15 +62,10 @@ public abstract class AppTestBase {
     /** Empties the app's singletons and static state, as a new start of the process would. */
     protected static void resetApp() throws Exception {
         LeP2PProxy.getInstance().stopP2P();
-        resetSingletons();
         LeP2PProxy.getInstance().clear();
         P2pConfig.openValue = false;
         MainActivity.instance = null;
         WelcomeActivity.recommendValue = null;
-    }
-
-    /** Empties the app's singletons, as a new start of the process finds them. */
-    protected static void resetSingletons() throws Exception {
         String[] singletons = {"util.ChannelManager", "util.FavoriteStore", "util.StorageHelper",
                 "util.AdInfoCache", "util.PlaybackManager", "util.StartupTasks", "util.AppInitializer",
                 "util.MyApplication"};

@@ -24,7 +24,7 @@ import com.belviza.tvlive.util.ChannelManager;
 import com.belviza.tvlive.util.ConfigPrefs;
 import com.google.ads.AdView;
 
-import org.junit.Assume;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,9 +34,11 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.text.SimpleDateFormat;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * The main screen: the category list from the backend, the channel grid and its pages, the home tab
@@ -193,14 +195,25 @@ public class MainScreenTest extends AppTestBase {
                 ((TextView) activity.findViewById(R.id.tv_user_defined_description)).getText().toString());
     }
 
-    /** A day's guide: `before` programmes that have started, then `after` ones still to come. */
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /**
+     * A day's guide: `before` programmes that have started, then `after` ones still to come. The
+     * time zone is moved so that it is about noon here, whatever the hour of the run.
+     */
     private void serveGuide(String channelId, int before, int after) throws Exception {
+        long utcMinute = System.currentTimeMillis() / 60000 % 1440;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((int) (720 - utcMinute) * 60)));
         Calendar now = Calendar.getInstance();
         int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
-        Assume.assumeTrue(minute < 1430);
         StringBuilder json = new StringBuilder("[");
         for (int i = 0; i < before + after; i++) {
-            int time = i < before ? Math.max(0, minute - 10 * (before - i)) : Math.min(1439, minute + 10 * (i - before + 1));
+            int time = minute + 10 * (i < before ? i - before : i - before + 1);
             json.append(i > 0 ? "," : "").append(String.format("{\"playtime\":\"%02d:%02d\",\"title\":\"P%d\"}",
                     time / 60, time % 60, i));
         }

@@ -42,7 +42,10 @@ public abstract class PlayTestBase extends AppTestBase {
         // the window gets the input focus, so that keys reach it through its input queue
         controller.windowFocusChanged(true);
         final MainActivity activity = controller.get();
-        waitFor(() -> ChannelManager.getInstance().getCategories().size() == 5);
+        // The list read back from the last start is there at once; the backend's list is in when
+        // the current channel starts playing in the small window.
+        waitFor(() -> ChannelManager.getInstance().getCategories().size() == 5
+                && overlay(activity).getPlayingUrl() != null);
         pass(100);
         assertTrue(activity.channelList.hasFocus());
         return activity;

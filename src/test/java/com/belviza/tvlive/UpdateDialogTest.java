@@ -98,7 +98,7 @@ public class UpdateDialogTest extends AppTestBase {
         click(dialog(), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(ended());
 
-        resetSingletons();
+        resetApp();
         start("1.1.0", true);
         AlertDialog dialog = dialog();
         assertTrue(dialog.isShowing());

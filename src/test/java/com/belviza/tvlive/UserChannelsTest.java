@@ -113,7 +113,7 @@ public class UserChannelsTest extends AppTestBase {
         shadowOf(activity.overlayFragment.getVideoView()).getOnErrorListener().onError(null, 1, 0);
         assertEquals("http://m/2", activity.overlayFragment.getPlayingUrl());
 
-        resetSingletons();
+        resetApp();
         MainActivity again = start();
         again.showCategory(USER, false);
         assertEquals(Arrays.asList("Movies", "Sports"), names(again.gridFlipper.getCurrentGridView()));

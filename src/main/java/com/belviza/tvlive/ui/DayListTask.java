@@ -12,17 +12,24 @@ import com.google.gson.Gson;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
+import java.util.Calendar;
 
 /**
- * Loads today's playbill of the home tab's channel and shows it in the programme list.
+ * Loads today's playbill of the home tab's channel (or a later day's, for TomorrowListTask) and
+ * shows it in the programme list.
  */
 class DayListTask extends AsyncTask<Void, Void, ArrayList<PlayBill>> {
 	final TabHomeView view;
+	private final int daysAhead;
 	private String channelId;
 
 	DayListTask(TabHomeView view) {
+		this(view, 0);
+	}
+
+	DayListTask(TabHomeView view, int daysAhead) {
 		this.view = view;
+		this.daysAhead = daysAhead;
 	}
 
 	@Override
@@ -33,14 +40,20 @@ class DayListTask extends AsyncTask<Void, Void, ArrayList<PlayBill>> {
 
 	@Override
 	protected ArrayList<PlayBill> doInBackground(Void... params) {
-		String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, daysAhead);
+		String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
 		return loadPlayBills(channelId, date);
 	}
 
 	@Override
 	protected void onPostExecute(ArrayList<PlayBill> result) {
 		if (result != null) {
-			view.todayPlaybills = result;
+			if (daysAhead == 0) {
+				view.todayPlaybills = result;
+			} else {
+				view.tomorrowPlaybills = result;
+			}
 			view.programListView.setAdapter(new PlayBillAdapter(view.context,
 					result));
 			view.setListFocus(result);

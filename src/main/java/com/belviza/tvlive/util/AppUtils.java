@@ -118,11 +118,20 @@ public class AppUtils {
      * GET请求，返回UTF-8文本；非200时抛出IOException
      */
     public static String httpGet(String url) throws IOException {
-        HttpURLConnection conn = open(url);
+        return new String(httpGetBytes(url, TIMEOUT), "UTF-8");
+    }
+
+    /**
+     * GET请求，连接与读取都限定在timeoutMs内；非200时抛出IOException
+     */
+    public static byte[] httpGetBytes(String url, int timeoutMs) throws IOException {
+        HttpURLConnection conn = open(url, timeoutMs);
         try {
             InputStream in = conn.getInputStream();
             try {
-                return readAll(in);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                copy(in, out);
+                return out.toByteArray();
             } finally {
                 in.close();
             }
@@ -138,7 +147,7 @@ public class AppUtils {
         File tmp = new File(dest.getAbsolutePath() + ".tmp");
         HttpURLConnection conn = null;
         try {
-            conn = open(url);
+            conn = open(url, TIMEOUT);
             InputStream in = conn.getInputStream();
             try {
                 OutputStream out = new FileOutputStream(tmp);
@@ -162,10 +171,10 @@ public class AppUtils {
         }
     }
 
-    private static HttpURLConnection open(String url) throws IOException {
+    private static HttpURLConnection open(String url, int timeoutMs) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setConnectTimeout(TIMEOUT);
-        conn.setReadTimeout(TIMEOUT);
+        conn.setConnectTimeout(timeoutMs);
+        conn.setReadTimeout(timeoutMs);
         conn.setRequestMethod("GET");
         int code = conn.getResponseCode();
         if (code != HttpURLConnection.HTTP_OK) {

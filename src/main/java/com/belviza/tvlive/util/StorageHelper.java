@@ -75,6 +75,8 @@ public class StorageHelper {
             Channel channel = byName.get(name);
             if (channel == null) {
                 channel = new Channel();
+                // The name is the id, so the stream last used is kept for each channel.
+                channel.id = name;
                 channel.name = name;
                 channel.url = url;
                 byName.put(name, channel);
