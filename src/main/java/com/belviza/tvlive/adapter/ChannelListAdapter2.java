@@ -2,10 +2,7 @@ package com.belviza.tvlive.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.belviza.tvlive.R;
@@ -17,14 +14,11 @@ import java.util.ArrayList;
 /**
  * 播放提示框中的频道列表：显示频道名称，当前播放的频道高亮
  */
-public class ChannelListAdapter2 extends BaseAdapter {
-    private Context context;
-    private ArrayList<Channel> channels;
+public class ChannelListAdapter2 extends ItemAdapter<Channel> {
     private int category;
 
     public ChannelListAdapter2(Context context, ArrayList<Channel> channels) {
-        this.context = context;
-        this.channels = channels;
+        super(context, channels, R.layout.item_prompt_channel);
         this.category = ChannelManager.getInstance().getCurrentCategoryIndex();
     }
 
@@ -32,37 +26,23 @@ public class ChannelListAdapter2 extends BaseAdapter {
      * category is the index of the category the channels belong to.
      */
     public void setChannels(ArrayList<Channel> channels, int category) {
-        this.channels = channels;
+        this.items = channels;
         this.category = category;
     }
 
     @Override
     public int getCount() {
-        return channels == null ? 0 : channels.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
-    public Object getItem(int position) {
-        return channels.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_prompt_channel, parent, false);
-        }
-        TextView nameView = (TextView) convertView;
-        nameView.setText(channels.get(position).getName());
+    void bind(View view, int position) {
+        TextView nameView = (TextView) view;
+        nameView.setText(items.get(position).getName());
         ChannelManager manager = ChannelManager.getInstance();
         // 当前播放的频道
         boolean current = category == manager.getCurrentCategoryIndex()
                 && position == manager.getCurrentChannelIndex();
         nameView.setTextColor(current ? Color.YELLOW : Color.WHITE);
-        return convertView;
     }
 }

@@ -1,10 +1,7 @@
 package com.belviza.tvlive.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.belviza.tvlive.R;
@@ -15,38 +12,16 @@ import java.util.ArrayList;
 /**
  * 节目单列表：每行显示播出时间和节目名称
  */
-public class PlayBillAdapter extends BaseAdapter {
-    private Context context;
-    private ArrayList<PlayBill> playBills;
+public class PlayBillAdapter extends ItemAdapter<PlayBill> {
 
     public PlayBillAdapter(Context context, ArrayList<PlayBill> playBills) {
-        this.context = context;
-        this.playBills = playBills;
+        super(context, playBills, R.layout.item_playbill);
     }
 
     @Override
-    public int getCount() {
-        return playBills.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return playBills.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_playbill, parent, false);
-        }
-        PlayBill playBill = playBills.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_playbill_time)).setText(playBill.playtime);
-        ((TextView) convertView.findViewById(R.id.tv_playbill_title)).setText(playBill.title);
-        return convertView;
+    void bind(View view, int position) {
+        PlayBill playBill = items.get(position);
+        ((TextView) view.findViewById(R.id.tv_playbill_time)).setText(playBill.playtime);
+        ((TextView) view.findViewById(R.id.tv_playbill_title)).setText(playBill.title);
     }
 }
