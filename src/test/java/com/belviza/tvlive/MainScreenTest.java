@@ -223,7 +223,7 @@ public class MainScreenTest extends AppTestBase {
     private static ListView showHomeTab(MainActivity activity) throws Exception {
         press(activity, KeyEvent.KEYCODE_DPAD_UP);
         final ListView guide = (ListView) activity.homeTab.findViewById(R.id.listviews);
-        waitFor(() -> guide.getAdapter() != null);
+        assertTrue(waitFor(() -> guide.getCount() > 0));
         pass(100);
         return guide;
     }
