@@ -223,7 +223,10 @@ public class MainScreenTest extends AppTestBase {
     private static ListView showHomeTab(MainActivity activity) throws Exception {
         press(activity, KeyEvent.KEYCODE_DPAD_UP);
         final ListView guide = (ListView) activity.homeTab.findViewById(R.id.listviews);
-        assertTrue(waitFor(() -> guide.getCount() > 0));
+        final View load = activity.homeTab.findViewById(R.id.load);
+        // The guide loaded at the start is on screen already; the load that the key began hides the
+        // loading view when it is done.
+        assertTrue(waitFor(() -> guide.getCount() > 0 && load.getVisibility() == View.GONE));
         pass(100);
         return guide;
     }
@@ -236,7 +239,6 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(8, guide.getCount());
         assertEquals(4, guide.getSelectedItemPosition());
         final LoadStatusView load = (LoadStatusView) activity.homeTab.findViewById(R.id.load);
-        assertEquals(View.GONE, load.getVisibility());
         assertEquals("Version 1.0.0", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
 
         // While a guide loads, the loading view shows.
@@ -289,6 +291,9 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(waitFor(() -> "first second".equals(activity.messageView.getText().toString())));
         assertEquals(Color.argb(127, 255, 0, 0), activity.messageView.getCurrentTextColor());
         assertEquals(TextScaler.scale(40), activity.messageView.getTextSize(), 0.01f);
+        // Nothing draws here, so the text width stays 0 and the first tick wraps the text round to
+        // the right edge; the scrolling is read from after that.
+        pass(10);
         int x = activity.messageView.getScrollX();
         pass(100);
         assertTrue(activity.messageView.getScrollX() > x);
