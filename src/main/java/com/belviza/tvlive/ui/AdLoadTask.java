@@ -5,9 +5,6 @@ import android.os.Message;
 
 import com.belviza.tvlive.entity.AdInfo;
 import com.belviza.tvlive.util.AdInfoCache;
-import com.belviza.tvlive.util.AppUtils;
-import com.belviza.tvlive.util.UrlConfig;
-import com.google.gson.Gson;
 
 /**
  * Fetches the ad settings when none are cached yet, then asks the home tab's handler to show the
@@ -23,18 +20,7 @@ class AdLoadTask extends AsyncTask<Void, Void, AdInfo> {
 	@Override
 	protected AdInfo doInBackground(Void... params) {
 		AdInfo adInfo = AdInfoCache.getInstance().getAdInfo();
-		if (adInfo == null) {
-			try {
-				adInfo = new Gson().fromJson(AppUtils.httpGet(UrlConfig.adUrl),
-						AdInfo.class);
-				if (adInfo != null) {
-					AdInfoCache.getInstance().setAdInfo(adInfo);
-				}
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-		}
-		return adInfo;
+		return adInfo != null ? adInfo : AdInfoCache.getInstance().fetch();
 	}
 
 	@Override

@@ -84,12 +84,7 @@ public class AppUtils {
     public static boolean copyFile(File src, File dst) throws IOException {
         InputStream in = new FileInputStream(src);
         try {
-            OutputStream out = new FileOutputStream(dst);
-            try {
-                copy(in, out);
-            } finally {
-                out.close();
-            }
+            copy(in, dst);
         } finally {
             in.close();
         }
@@ -129,9 +124,7 @@ public class AppUtils {
         try {
             InputStream in = conn.getInputStream();
             try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                copy(in, out);
-                return out.toByteArray();
+                return readBytes(in);
             } finally {
                 in.close();
             }
@@ -150,12 +143,7 @@ public class AppUtils {
             conn = open(url, TIMEOUT);
             InputStream in = conn.getInputStream();
             try {
-                OutputStream out = new FileOutputStream(tmp);
-                try {
-                    copy(in, out);
-                } finally {
-                    out.close();
-                }
+                copy(in, tmp);
             } finally {
                 in.close();
             }
@@ -185,9 +173,22 @@ public class AppUtils {
     }
 
     private static String readAll(InputStream in) throws IOException {
+        return new String(readBytes(in), "UTF-8");
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         copy(in, out);
-        return out.toString("UTF-8");
+        return out.toByteArray();
+    }
+
+    private static void copy(InputStream in, File dst) throws IOException {
+        OutputStream out = new FileOutputStream(dst);
+        try {
+            copy(in, out);
+        } finally {
+            out.close();
+        }
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {
