@@ -1,6 +1,9 @@
 package com.belviza.tvlive;
 
+import android.view.View;
+
 import com.belviza.tvlive.fragment.OverlayFragment;
+import com.belviza.tvlive.util.ChannelManager;
 
 /**
  * Keeps MainActivity's fullScreen flag in step with the video overlay.
@@ -14,6 +17,10 @@ class OverlayCallback implements OverlayFragment.Callback {
 
     @Override
     public void onShownChanged(boolean shown) {
+        // back from full screen to the small window: the guide beside it is the playing channel's
+        if (activity.fullScreen && !shown && activity.homeTab.getVisibility() == View.VISIBLE) {
+            activity.homeTab.loadPrograms(ChannelManager.getInstance().getCurrentChannel());
+        }
         activity.fullScreen = shown;
     }
 }

@@ -18,34 +18,43 @@ import org.junit.Test;
 /** Favorites: the prompt's button, and the favorites category of the grid. */
 public class FavoritesTest extends PlayTestBase {
 
-    /** Plays the category's first channel full screen and opens the prompt; gives its favorite button. */
-    private static Button favoriteButton(MainActivity activity, int category) {
-        chooseInGrid(activity, category, 0);
+    /**
+     * Ok for the prompt over the channel playing full screen, then up through its list from the
+     * channel's row to the change button and right to the favorite button, as a person goes there.
+     */
+    private static Button favoriteButton(MainActivity activity, int row) {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        return (Button) prompt(activity).findViewById(R.id.btn_favorite);
+        for (int i = 0; i < row + 2; i++) {
+            press(activity, KeyEvent.KEYCODE_DPAD_UP);
+        }
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        return (Button) focus(activity);
     }
 
     @Test
-    public void thePromptsButtonAddsAndCancelsFollowingTheStoredState() throws Exception {
+    public void thePromptsButtonAddsAndCancelsThePromptsChannel() throws Exception {
         MainActivity activity = startMain();
+        chooseInGrid(activity, 1, 1);
+        Channel channel = ChannelManager.getInstance().getCurrentChannel();
+        assertEquals("b", channel.id);
         Button button = favoriteButton(activity, 1);
         String add = activity.getString(R.string.tv_add_favorite);
         String cancel = activity.getString(R.string.tv_cancle_favorite);
         assertEquals(add, button.getText().toString());
-        button.performClick();
-        Channel channel = ChannelManager.getInstance().getCurrentChannel();
-        assertTrue(FavoriteStore.getInstance(activity).isFavorite(channel));
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        FavoriteStore store = FavoriteStore.getInstance(activity);
+        assertEquals(1, store.getFavorites().size());
+        assertTrue(store.isFavorite(channel));
         assertEquals(cancel, button.getText().toString());
         press(activity, KeyEvent.KEYCODE_BACK);
+        assertEquals(cancel, favoriteButton(activity, 1).getText().toString());
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(cancel, button.getText().toString());
-        button.performClick();
-        assertFalse(FavoriteStore.getInstance(activity).isFavorite(channel));
+        assertTrue(store.getFavorites().isEmpty());
         assertEquals(add, button.getText().toString());
     }
 
     @Test
-    public void theFavoritesCategoryListsThemAfterARestart() throws Exception {
+    public void theFavoritesCategoryListsThemOnceAfterARestart() throws Exception {
         MainActivity activity = startMain();
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
@@ -54,7 +63,11 @@ public class FavoritesTest extends PlayTestBase {
         assertEquals(activity.getString(R.string.add_to_favorites_description),
                 ((TextView) description).getText().toString());
         press(activity, KeyEvent.KEYCODE_DPAD_UP);
-        favoriteButton(activity, 1).performClick();
+        chooseInGrid(activity, 1, 1);
+        favoriteButton(activity, 1);
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        // a channel added twice is kept once
+        FavoriteStore.getInstance(activity).add(ChannelManager.getInstance().getCurrentChannel());
         restart();
 
         activity = startMain();
@@ -63,8 +76,9 @@ public class FavoritesTest extends PlayTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_user_defined_description).getVisibility());
         assertEquals(View.VISIBLE, activity.gridFlipper.getVisibility());
         assertEquals(1, activity.gridFlipper.getCurrentGridView().getCount());
-        assertEquals("a", ((Channel) activity.gridFlipper.getCurrentGridView().getItemAtPosition(0)).id);
+        assertEquals("b", ((Channel) activity.gridFlipper.getCurrentGridView().getItemAtPosition(0)).id);
+        chooseInGrid(activity, 2, 0);
         assertEquals(activity.getString(R.string.tv_cancle_favorite),
-                favoriteButton(activity, 2).getText().toString());
+                favoriteButton(activity, 0).getText().toString());
     }
 }

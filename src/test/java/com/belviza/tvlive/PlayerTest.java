@@ -11,12 +11,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
+import com.belviza.tvlive.entity.PlayBill;
 import com.belviza.tvlive.util.ChannelManager;
 import com.belviza.tvlive.util.ConfigPrefs;
+import com.belviza.tvlive.util.UrlConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 /** The player: choosing a channel, full screen and the small window, gestures, a failing stream. */
 public class PlayerTest extends PlayTestBase {
@@ -98,5 +104,50 @@ public class PlayerTest extends PlayTestBase {
         shadowOf(overlay(activity).getVideoView()).getOnErrorListener().onError(null, 1, 0);
         assertEquals("http://live.example/a2", playing(activity));
         assertEquals("http://live.example/a2", new ConfigPrefs("STREAM", activity).getString("a"));
+    }
+
+    /**
+     * The home tab's guide is the playing channel's, for today and for 明天, also after a channel
+     * change in full screen. The backend here has a file for each channel and date.
+     */
+    @Test
+    public void theHomeTabsGuideIsOfTheChannelPlayingForEachDay() throws Exception {
+        String epgUrl = UrlConfig.epgUrl;
+        UrlConfig.epgUrl = "http://tvlive.example/" + API + "epg/%s/%s.json";
+        try {
+            Calendar day = Calendar.getInstance();
+            for (String date : new String[]{"today", "tomorrow"}) {
+                String path = API + "epg/%s/" + new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + ".json";
+                serve(String.format(path, "a"), "[{'playtime':'00:00','title':'a " + date + "'}]");
+                serve(String.format(path, "b"), "[{'playtime':'00:00','title':'b " + date + "'}]");
+                day.add(Calendar.DAY_OF_MONTH, 1);
+            }
+            final MainActivity activity = startMain();
+            final ListView guide = (ListView) activity.homeTab.findViewById(R.id.listviews);
+            assertTrue(waitFor(() -> guide.getCount() == 1 && title(guide).equals("a today")));
+            activity.homeTab.findViewById(R.id.tv_tomorrow).requestFocus();
+            assertTrue(waitFor(() -> title(guide).equals("a tomorrow")));
+
+            // full screen from the small window, b from the prompt's next category, back
+            activity.channelList.requestFocus();
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
+            press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+            assertEquals("http://live.example/b", playing(activity));
+            press(activity, KeyEvent.KEYCODE_BACK);
+            assertSmallWindow(activity);
+            assertTrue(waitFor(() -> title(guide).equals("b tomorrow")));
+            activity.homeTab.findViewById(R.id.tv_today).requestFocus();
+            assertTrue(waitFor(() -> title(guide).equals("b today")));
+        } finally {
+            UrlConfig.epgUrl = epgUrl;
+        }
+    }
+
+    private static String title(ListView guide) {
+        return guide.getCount() == 0 ? "" : ((PlayBill) guide.getItemAtPosition(0)).title;
     }
 }

@@ -17,7 +17,7 @@ class AddFavoriteClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Channel channel = promptChannel(view);
+		Channel channel = view.channel;
 		if (channel == null) {
 			return;
 		}
@@ -27,17 +27,5 @@ class AddFavoriteClick implements View.OnClickListener {
 			PlayPromptView.channelAdapter.notifyDataSetChanged();
 		}
 		view.setFavoriteButtonCancel();
-	}
-
-	/**
-	 * The channel selected in the list, or the current channel when none is selected.
-	 */
-	static Channel promptChannel(PlayPromptView view) {
-		Channel channel = view.channelManager.getChannel(view.categoryIndex,
-				view.channelListView.getSelectedItemPosition());
-		if (channel == null) {
-			channel = view.channelManager.getCurrentChannel();
-		}
-		return channel;
 	}
 }

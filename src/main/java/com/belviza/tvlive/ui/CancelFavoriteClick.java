@@ -17,7 +17,7 @@ class CancelFavoriteClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Channel channel = AddFavoriteClick.promptChannel(view);
+		Channel channel = view.channel;
 		if (channel == null) {
 			return;
 		}

@@ -60,7 +60,7 @@ public class PlayPromptView extends ScaleRelativeLayout implements View.OnKeyLis
 	private ImageView leftCategoryArrow;
 	private ImageView rightCategoryArrow;
 	ChannelManager channelManager;
-	private Channel channel;
+	Channel channel;
 	String channelId;
 	public boolean isShowing = false;
 	int categoryIndex = 0;

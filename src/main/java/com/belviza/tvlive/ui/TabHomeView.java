@@ -174,6 +174,9 @@ public class TabHomeView extends ScaleLinearLayout implements
 			channel = this.channel;
 		}
 		this.channelId = channel.id;
+		// the lists kept are of the channel shown before
+		todayPlaybills = null;
+		tomorrowPlaybills = null;
 		if (selectedDay == 0) {
 			new DayListTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
