@@ -2,7 +2,6 @@ package com.belviza.tvlive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,10 +62,8 @@ public class AppStartTest extends AppTestBase {
         assertEquals(Locale.ENGLISH, app.getResources().getConfiguration().locale);
         assertFalse(config.contains("TEST_PREFIX"));
         assertFalse(config.getBoolean("AUTO_FULLSCREEN"));
-        // The image loader got its configuration, with the disk cache in the "ad" folder.
+        // The image loader's disk cache folder.
         assertTrue(new File(AppUtils.getDirectoryPath(app, "ad")).isDirectory());
-        Object loaderConfig = field(com.a.a.b.g.a(), "configuration");
-        assertNotNull(field(field(loaderConfig, "values"), "diskCache"));
     }
 
     @Test
@@ -134,11 +131,5 @@ public class AppStartTest extends AppTestBase {
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

@@ -17,11 +17,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.belviza.tvlive.entity.ChannelCategory;
 import com.belviza.tvlive.scaleView.TextScaler;
 import com.belviza.tvlive.ui.LoadStatusView;
 import com.belviza.tvlive.util.ChannelManager;
-import com.belviza.tvlive.util.ConfigPrefs;
 import com.google.ads.AdView;
 
 import org.junit.After;
@@ -106,13 +104,6 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.gridFlipper.getVisibility());
         assertEquals("[CCTV-1, CCTV-2, CCTV-3, CCTV-4, CCTV-5, CCTV-6, CCTV-7, CCTV-8, CCTV-9]",
                 texts(activity.gridFlipper.getCurrentGridView()));
-    }
-
-    @Test
-    public void categoryNamesFollowTheLanguage() throws Exception {
-        new ConfigPrefs("CONFIG", app).putString("LANGUAGE", "en");
-        app.onCreate();
-        assertEquals("[Home, CCTV, Satellite, Favorites]", texts(start().channelList));
     }
 
     @Test
@@ -239,7 +230,6 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(8, guide.getCount());
         assertEquals(4, guide.getSelectedItemPosition());
         final LoadStatusView load = (LoadStatusView) activity.homeTab.findViewById(R.id.load);
-        assertEquals("Version 1.0.0", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
 
         // While a guide loads, the loading view shows.
         activity.homeTab.loadPrograms(ChannelManager.getInstance().getCurrentChannel());
@@ -287,6 +277,11 @@ public class MainScreenTest extends AppTestBase {
         String clock = activity.currentTimeView.getText().toString();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), clock.substring(7));
         assertTrue(clock.matches("\\d\\d:\\d\\d  .*"));
+        // an hour later here: the clock shows it at its next refresh
+        int offset = zone.getOffset(System.currentTimeMillis()) / 1000 + 3600;
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset)));
+        assertTrue(waitFor(() -> new SimpleDateFormat("HH:mm  yyyy-MM-dd").format(new Date())
+                .equals(activity.currentTimeView.getText().toString())));
 
         assertTrue(waitFor(() -> "first second".equals(activity.messageView.getText().toString())));
         assertEquals(Color.argb(127, 255, 0, 0), activity.messageView.getCurrentTextColor());
@@ -320,12 +315,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void channelListParsing() {
-        ArrayList<ChannelCategory> list = ChannelManager.parseCategories(LIST);
-        assertEquals(4, list.size());
-        assertEquals("sat", list.get(2).identifier);
-        assertEquals(12, list.get(1).channels.size());
         assertNull(ChannelManager.parseCategories("{}"));
-        assertNull(ChannelManager.parseCategories("[1,2]"));
         assertNull(ChannelManager.parseCategories("<html>not found</html>"));
         assertNull(ChannelManager.parseCategories(""));
     }

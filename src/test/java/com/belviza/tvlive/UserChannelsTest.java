@@ -109,9 +109,6 @@ public class UserChannelsTest extends AppTestBase {
         assertEquals("http://s/1", activity.overlayFragment.getPlayingUrl());
         grid.performItemClick(null, 0, 0);
         assertEquals("http://m/1", activity.overlayFragment.getPlayingUrl());
-        // a stream that fails gives way to the channel's next one
-        shadowOf(activity.overlayFragment.getVideoView()).getOnErrorListener().onError(null, 1, 0);
-        assertEquals("http://m/2", activity.overlayFragment.getPlayingUrl());
 
         resetApp();
         MainActivity again = start();

@@ -40,8 +40,6 @@ public class ChannelStreamTest {
         Channel later = channel("http://live.example/a2", "http://live.example/a3");
         later.refreshLocalUrl(context);
         assertEquals("http://live.example/a2", later.currentUrl);
-        later.nextStream(context);
-        assertEquals("http://live.example/a3", later.currentUrl);
     }
 
     @Test

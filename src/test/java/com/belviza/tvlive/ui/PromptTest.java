@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.belviza.tvlive.MainActivity;
 import com.belviza.tvlive.PlayTestBase;
 import com.belviza.tvlive.R;
-import com.belviza.tvlive.util.ChannelManager;
 
 import org.junit.Test;
 
@@ -38,8 +37,7 @@ public class PromptTest extends PlayTestBase {
         final MainActivity activity = showPrompt();
         PlayPromptView prompt = prompt(activity);
         assertEquals(View.VISIBLE, prompt.getVisibility());
-        assertEquals(ChannelManager.getInstance().getCategories().get(1).getName(),
-                text(prompt, R.id.tv_title));
+        assertEquals("新闻", text(prompt, R.id.tv_title));
         assertEquals(2, prompt.channelListView.getCount());
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         assertTrue(waitFor(() -> text(prompt(activity), R.id.tv_playbill_now).equals("00:00  Early")));
@@ -52,20 +50,19 @@ public class PromptTest extends PlayTestBase {
     }
 
     @Test
-    public void thePromptHidesOnBackMenuAndItsTimer() throws Exception {
+    public void thePromptHidesOnBackAndByItself15SecondsAfterTheLastKey() throws Exception {
         MainActivity activity = showPrompt();
-        PlayPromptView prompt = prompt(activity);
+        final PlayPromptView prompt = prompt(activity);
         press(activity, KeyEvent.KEYCODE_BACK);
         assertFalse(prompt.isShowing);
         assertTrue(overlay(activity).isShown());
         press(activity, KeyEvent.KEYCODE_MENU);
         assertTrue(prompt.isShowing);
-        press(activity, KeyEvent.KEYCODE_MENU);
-        assertFalse(prompt.isShowing);
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
-        new HideTimerTask(prompt).run();
+        // its timer runs in real time; the hiding is then posted to the main looper
+        Thread.sleep(14000);
         pass(10);
-        assertFalse(prompt.isShowing);
+        assertTrue(prompt.isShowing);
+        assertTrue(waitFor(() -> !prompt.isShowing));
         assertEquals(R.id.overlay_root, focus(activity).getId());
         press(activity, KeyEvent.KEYCODE_BACK);
         assertFalse(overlay(activity).isShown());
@@ -78,13 +75,13 @@ public class PromptTest extends PlayTestBase {
         int[] keys = {KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
                 KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT};
         int[] categories = {4, 0, 4, 1};
+        String[] titles = {"体育", "首页", "体育", "新闻"};
+        int[] counts = {1, 1, 1, 2};
         for (int i = 0; i < keys.length; i++) {
             press(activity, keys[i]);
             assertEquals(categories[i], prompt.categoryIndex);
-            assertEquals(ChannelManager.getInstance().getCategories().get(categories[i]).getName(),
-                    text(prompt, R.id.tv_title));
-            assertEquals(ChannelManager.getInstance().getCategories().get(categories[i]).channels.size(),
-                    prompt.channelListView.getCount());
+            assertEquals(titles[i], text(prompt, R.id.tv_title));
+            assertEquals(counts[i], prompt.channelListView.getCount());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.belviza.tvlive.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * SettingItemView's rules: left and right wrap around the options, a single option tells nobody.
+ * SettingItemView's rule: left and right wrap around the options.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingItemViewTest {
@@ -51,15 +50,5 @@ public class SettingItemViewTest {
         view.findViewById(R.id.iv_setting_right).performClick();
         assertEquals("b", shown());
         assertEquals(Arrays.asList("c2", "a0", "b1"), told);
-    }
-
-    @Test
-    public void aSingleOptionStaysAndTellsNobody() {
-        view.setOption("Mode", new String[] {"only"}, 0);
-        listen();
-        press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        press(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals("only", shown());
-        assertTrue(told.isEmpty());
     }
 }

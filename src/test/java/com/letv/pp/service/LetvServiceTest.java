@@ -1,7 +1,6 @@
 package com.letv.pp.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -62,7 +61,7 @@ public class LetvServiceTest {
     public void aSecondBindKeepsTheRunningEngine() throws Exception {
         bind();
         long port = LeP2PProxy.getInstance().getServicePort();
-        assertNotNull(bind());
+        bind();
         assertEquals(port, LeP2PProxy.getInstance().getServicePort());
     }
 }

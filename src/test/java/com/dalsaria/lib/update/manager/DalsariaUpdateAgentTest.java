@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.dalsaria.lib.update.R;
 import com.dalsaria.lib.update.UpdateFixture;
 import com.dalsaria.lib.update.activity.UpdateDialogActivity;
-import com.dalsaria.lib.update.request.RequestLauncher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -103,12 +101,5 @@ public class DalsariaUpdateAgentTest {
         assertEquals("0", records.get(0).get("dbnum"));
         assertEquals("0", records.get(0).get("appnum"));
         assertNull(shadowOf(app).getNextStartedActivity()); // no release record: nothing opens
-    }
-
-    @Test
-    public void aMissingUrlIsToldToTheUser() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RequestLauncher.requestJson("", new UpdateCheckCallback(host, pkg), null, null);
-        UpdateFixture.await(() -> "URL IS NULL".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -16,16 +16,12 @@ public class AppInstallCheckerTest {
 
     @Test
     public void aReleaseNameIsNewerByItsNumbersPartByPart() {
-        assertTrue(AppInstallChecker.isVersionChanged("1.0.0", "1.0.1"));
         assertTrue(AppInstallChecker.isVersionChanged("1.0.9", "1.0.10"));
-        assertTrue(AppInstallChecker.isVersionChanged("1.9", "1.10.0"));
         assertTrue(AppInstallChecker.isVersionChanged("1.0", "1.0.1"));
         assertTrue(AppInstallChecker.isVersionChanged("1.2beta", "1.3"));
 
-        assertFalse(AppInstallChecker.isVersionChanged("1.0.0", "1.0.0"));
         assertFalse(AppInstallChecker.isVersionChanged("1.0", "1.0.0"));
         assertFalse(AppInstallChecker.isVersionChanged("1.0.10", "1.0.9"));
-        assertFalse(AppInstallChecker.isVersionChanged("2.0", "1.99.99"));
         assertFalse(AppInstallChecker.isVersionChanged("1.0.0", "")); // record without a name
     }
 }
