@@ -58,6 +58,13 @@ public class ExitRestoreTest extends PlayTestBase {
     }
 
     @Test
+    public void theLaunchersRecommendationAtTheFirstStart() throws Exception {
+        WelcomeActivity.recommendValue = "c";
+        startMain();
+        assertEquals("c", current());
+    }
+
+    @Test
     public void theSavedChannelWhenTheRecommendationIsNotInTheList() throws Exception {
         startMain();
         restart();

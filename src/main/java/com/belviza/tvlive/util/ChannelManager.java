@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.belviza.tvlive.MainActivity;
+import com.belviza.tvlive.WelcomeActivity;
 import com.belviza.tvlive.entity.Channel;
 import com.belviza.tvlive.entity.ChannelCategory;
 import com.belviza.tvlive.entity.ChannelObj;
@@ -80,7 +81,7 @@ public class ChannelManager {
 
     /**
      * 收藏和自定义分类使用FavoriteStore/StorageHelper的列表；json保存到本地文件；
-     * 当前频道仍存在时按id保留
+     * 当前频道仍存在时按id保留；还没有当前频道时（首次启动）选桌面推荐的频道
      */
     public void setCategories(ArrayList<ChannelCategory> list, String json) {
         Channel current = getCurrentChannel();
@@ -95,7 +96,7 @@ public class ChannelManager {
             }
             save(json);
         }
-        if (current == null || !selectChannel(current.id)) {
+        if (!selectChannel(current != null ? current.id : WelcomeActivity.recommendValue)) {
             if (getCurrentChannel() == null) {
                 selectFirstChannel();
             }
