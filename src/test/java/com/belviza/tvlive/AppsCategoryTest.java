@@ -47,7 +47,7 @@ public class AppsCategoryTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
     }
 
-    static void install(String pkg, String label, boolean launchable, int flags) {
+    public static void install(String pkg, String label, boolean launchable, int flags) {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = pkg;
         app.nonLocalizedLabel = label;
