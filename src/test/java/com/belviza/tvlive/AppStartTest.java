@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -69,11 +70,13 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void welcomeScreenWithoutAnAdJumpsAfterWelcomeTimeout() throws Exception {
         config.putInt("WELCOME_TIMEOUT", 1500);
+        long begin = SystemClock.uptimeMillis(); // the timeout starts after this
         final WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue(waitFor(() -> welcome.jumpHandler.hasMessages(0)));
-        pass(1400);
+        long scheduled = SystemClock.uptimeMillis(); // and before this
+        pass(begin + 1400 - SystemClock.uptimeMillis());
         assertNull(shadowOf(welcome).getNextStartedActivity());
-        pass(200);
+        pass(scheduled + 1600 - SystemClock.uptimeMillis());
         assertMainStarted(welcome);
     }
 

@@ -55,6 +55,11 @@ public abstract class AppTestBase {
         // This test's background loads end here, so that none lands in the next test.
         final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        // So does the clock of the main screen it left open: its timer runs in real time, and each
+        // redraw it posts would move the looper's time (see pass) in every later test.
+        if (MainActivity.instance != null) {
+            MainActivity.instance.currentTimeView.stopTimer();
+        }
         server.stop();
         resetApp();
     }
@@ -100,7 +105,10 @@ public abstract class AppTestBase {
         return false;
     }
 
-    /** Lets the given time pass on the main looper. */
+    /**
+     * Lets the given time pass on the main looper. Its time moves in waitFor too: Robolectric advances
+     * it a frame (15 ms) for each redraw, and redraws also come from real-time threads.
+     */
     protected static void pass(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
@@ -273,6 +274,7 @@ public class MainScreenTest extends AppTestBase {
         serve(API + "message.json", "{\"text_size\":40,\"text_color\":\"#FF0000\",\"text_alpha\":0.5,"
                 + "\"scroll_speed\":3,\"scroll_times\":1,\"next_request_interval\":60000,"
                 + "\"data\":{\"items\":[{\"message\":\"first\"},{\"message\":\"second\"}]}}");
+        long begin = SystemClock.uptimeMillis(); // the first answer comes after this
         final MainActivity activity = start();
         String clock = activity.currentTimeView.getText().toString();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), clock.substring(7));
@@ -284,6 +286,7 @@ public class MainScreenTest extends AppTestBase {
                 .equals(activity.currentTimeView.getText().toString())));
 
         assertTrue(waitFor(() -> "first second".equals(activity.messageView.getText().toString())));
+        long shown = SystemClock.uptimeMillis(); // and before this
         assertEquals(Color.argb(127, 255, 0, 0), activity.messageView.getCurrentTextColor());
         assertEquals(TextScaler.scale(40), activity.messageView.getTextSize(), 0.01f);
         // Nothing draws here, so the text width stays 0 and the first tick wraps the text round to
@@ -294,9 +297,10 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(activity.messageView.getScrollX() > x);
 
         serve(API + "message.json", "{\"next_request_interval\":60000,\"data\":{\"items\":[{\"message\":\"third\"}]}}");
-        pass(59000);
+        // The interval runs from the first answer, whose time lies between begin and shown.
+        pass(begin + 59000 - SystemClock.uptimeMillis());
         assertEquals("first second", activity.messageView.getText().toString());
-        pass(1000);
+        pass(shown + 60000 - SystemClock.uptimeMillis());
         assertTrue(waitFor(() -> "third".equals(activity.messageView.getText().toString())));
     }
 
