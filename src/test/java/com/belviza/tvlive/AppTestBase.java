@@ -65,7 +65,7 @@ public abstract class AppTestBase {
     }
 
     /** Empties the app's singletons and static state, as a new start of the process would. */
-    protected static void resetApp() throws Exception {
+    public static void resetApp() throws Exception {
         LeP2PProxy.getInstance().stopP2P();
         LeP2PProxy.getInstance().clear();
         P2pConfig.openValue = false;
