@@ -1,20 +1,28 @@
 /*
  * Stand-in server (outside code that can't be had here). It stands in for two servers the code talks to:
- *  - the update library's update server (UpdateApi.URL, http://updates.example/api/down/update_api.php):
+ *  - the update library's update server (UpdateApi.URL, https://updates.example/api/down/update_api.php,
+ *    answered over https alone):
  *    POST|GET form "packagename=..&mode=find" answers the release record dataDir/updates/<packagename>.json
  *    (an empty body when there is none); "mode=add" records the counts it is sent (dbnum/appnum/sdknum/
  *    packagestr), kept in memory (records()) and appended to dataDir/updates/records.log;
  *  - the app's backend (http://tvlive.example/...): every other path P answers the file dataDir/P, else 404.
- * Host names reach it through stubs/hosts (-Djdk.net.hosts.file). Run: java stubserver.StubServer dataDir [port]
+ * Host names reach it through stubs/hosts (-Djdk.net.hosts.file). It answers https on port 443 too when
+ * javax.net.ssl.trustStore names its keystore (target/stub-tls.p12, made by the build; the password in
+ * javax.net.ssl.trustStorePassword), whose certificate the clients then trust.
+ * Run: java stubserver.StubServer dataDir [port]
  */
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +32,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,11 +41,15 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StubServer {
     static final String UPDATE_PATH = "/api/down/update_api.php";
 
     final File dataDir;
     final HttpServer server;
+    HttpsServer tlsServer;
     final ExecutorService executor;
     final List<Map<String, String>> records = new ArrayList<Map<String, String>>();
 
@@ -45,12 +59,42 @@ public class StubServer {
         server.createContext("/", new Handler(this));
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
+        String keystore = System.getProperty("javax.net.ssl.trustStore");
+        if (keystore != null) {
+            tlsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+            tlsServer.setHttpsConfigurator(new HttpsConfigurator(tlsContext(keystore,
+                    System.getProperty("javax.net.ssl.trustStorePassword", "").toCharArray())));
+            tlsServer.createContext("/", new Handler(this));
+            tlsServer.setExecutor(executor);
+        }
+    }
+
+    static SSLContext tlsContext(String keystore, char[] password) throws IOException {
+        try {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            InputStream in = new FileInputStream(keystore);
+            try {
+                keys.load(in, password);
+            } finally {
+                in.close();
+            }
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("bad keystore " + keystore, e);
+        }
     }
 
     public static StubServer start(File dataDir, int port) {
         try {
             StubServer stub = new StubServer(dataDir, port);
             stub.server.start();
+            if (stub.tlsServer != null) {
+                stub.tlsServer.start();
+            }
             return stub;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server can't listen on port " + port, e);
@@ -59,6 +103,9 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+        if (tlsServer != null) {
+            tlsServer.stop(0);
+        }
         executor.shutdownNow();
     }
 
@@ -78,7 +125,7 @@ public class StubServer {
 
     void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (UPDATE_PATH.equals(path)) {
+        if (UPDATE_PATH.equals(path) && exchange instanceof HttpsExchange) {
             Map<String, String> form = parseForm(exchange);
             String mode = form.get("mode");
             if ("find".equals(mode)) {

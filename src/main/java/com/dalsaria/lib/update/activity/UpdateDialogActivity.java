@@ -66,14 +66,16 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
                 }
             } else {
                 if (!downloading) {
-                    receiver = new PackageAddedReceiver(this);
-                    // 注册广播接收器
-                    try {
-                        IntentFilter filter = new IntentFilter();
-                        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
-                        filter.addDataScheme("package");
-                        registerReceiver(receiver, filter);
-                    } catch (Exception e) {
+                    if (receiver == null) {
+                        receiver = new PackageAddedReceiver(this);
+                        // 注册广播接收器
+                        try {
+                            IntentFilter filter = new IntentFilter();
+                            filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+                            filter.addDataScheme("package");
+                            registerReceiver(receiver, filter);
+                        } catch (Exception e) {
+                        }
                     }
                     String downUrl = updateBean.getDownUrl();
                     // 开始更新

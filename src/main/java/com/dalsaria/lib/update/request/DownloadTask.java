@@ -48,9 +48,10 @@ final class DownloadTask implements Runnable {
         }
         BufferedInputStream bis = null;
         FileOutputStream fos = null;
+        HttpURLConnection connection = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) url1.openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(7000);
             connection.connect();
@@ -68,7 +69,7 @@ final class DownloadTask implements Runnable {
                 int pro = 0;
                 while ((len = bis.read(buffer)) != -1) {
                     pro += len;
-                    if (callback != null) {
+                    if (callback != null && filesize > 0) {
                         callback.onProgress((int) (pro * 100L / filesize));
                     }
                     // 每次读到了几个字节，就将生成字节写到文件中
@@ -92,6 +93,9 @@ final class DownloadTask implements Runnable {
                 if (fos != null)
                     fos.close();
             } catch (IOException e) {
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }

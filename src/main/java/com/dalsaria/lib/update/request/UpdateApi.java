@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UpdateApi {
-    private final static String URL = "http://updates.example/api/down/update_api.php?";
+    private final static String URL = "https://updates.example/api/down/update_api.php?";
 
     public static void findUpdate(String packageName, ResponseCallback callback) {
         Map params = new HashMap();

@@ -44,7 +44,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UpdateDialogActivityTest {
-    private static final String DOWN_URL = "http://updates.example/download/market.apk";
+    private static final String DOWN_URL = "https://updates.example/download/market.apk";
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();

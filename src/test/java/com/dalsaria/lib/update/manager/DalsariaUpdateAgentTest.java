@@ -64,7 +64,7 @@ public class DalsariaUpdateAgentTest {
 
     @Test
     public void newerReleaseOpensTheDialogWithItsInstructionVersionAndSize() throws Exception {
-        UpdateFixture.writeRecord(data, pkg, "1.2.0", 1, "http://updates.example/download/market.apk");
+        UpdateFixture.writeRecord(data, pkg, "1.2.0", 1, "https://updates.example/download/market.apk");
         Intent intent = checkForUpdate();
         assertEquals(UpdateDialogActivity.class.getName(), intent.getComponent().getClassName());
 
