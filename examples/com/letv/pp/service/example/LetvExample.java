@@ -51,16 +51,7 @@ public class LetvExample {
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String url = in.readLine(); url != null; url = in.readLine()) {
-            // The link shell starts on its own thread; until it is up there is no link.
-            String link = null;
-            for (int i = 0; i < 500 && link == null; i++) {
-                try {
-                    link = letv.get_playlink(url);
-                } catch (NullPointerException e) {
-                    Thread.sleep(10);
-                }
-            }
-            System.out.println(url + " -> " + link);
+            System.out.println(url + " -> " + letv.get_playlink(url));
         }
     }
 }

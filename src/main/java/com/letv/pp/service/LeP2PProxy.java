@@ -52,9 +52,9 @@ public class LeP2PProxy{
 				Log.d(TAG, "serviceHandle = " + serviceHandle);
 				Log.d(TAG, "realServicePort = " + realServicePort );
 				
-				// mCdeService is assigned only when this thread runs, so praser_url needs it to
+				// mCdeService is assigned only when this thread runs, so praser_url waits for it to
 				// have finished.
-				new Thread(new Runnable() {
+				linkShellThread = new Thread(new Runnable() {
 					@Override
 					public void run() {
 						mCdeService = new CdeService();
@@ -63,7 +63,8 @@ public class LeP2PProxy{
 						Log.d(TAG, "initLinkShell = " + initState);
 						
 					}
-				}).start();
+				});
+				linkShellThread.start();
 				
 				
                 			   
@@ -90,10 +91,16 @@ public class LeP2PProxy{
 	}
 
 protected CdeService mCdeService;
+	private Thread linkShellThread;
 	// Resolves the url through LinkShell and wraps it as a base64 play url on the local service port
 	public String praser_url(String url) {
 		String burl;
 		Log.d(TAG, "@@@ url = " + url);
+		try {
+			linkShellThread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		burl = this.mCdeService.getURLFromLinkShell(url + this.mLetvSuffix);
 		Log.d("TvLivePlayerActivity", "### url = " + burl);
 		// NO_WRAP keeps the base64 value on one line inside the query string.

@@ -27,14 +27,10 @@ public class LetvServiceTest {
         LeP2PProxy.getInstance().clear();
     }
 
-    private static ILetvService bind() throws InterruptedException {
+    /** A link is asked for right after the bind, while the link shell may still be starting on its thread. */
+    private static ILetvService bind() {
         LetvService service = Robolectric.buildService(LetvService.class).create().get();
         IBinder binder = service.onBind(new Intent("com.letv.pp.service.ILetvService"));
-        // The link shell starts on its own thread; a link is asked for once it is up.
-        long end = System.currentTimeMillis() + 5000;
-        while (LeP2PProxy.getInstance().mCdeService == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
         return ILetvService.Stub.asInterface(binder);
     }
 
