@@ -61,11 +61,11 @@ public class App extends Application {
             DisplayMetrics outMetrics = new DisplayMetrics();
             WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(outMetrics);
-            AppConfig.screenWidth = outMetrics.heightPixels;
-            AppConfig.screenHeight = outMetrics.widthPixels;
+            AppConfig.screenWidth = outMetrics.widthPixels;
+            AppConfig.screenHeight = outMetrics.heightPixels;
 
             Logger.log("System Platform:" + AppConfig.deviceModel);
-            Logger.log("screenWidth:" + AppConfig.screenHeight + ",screenHeight:" + AppConfig.screenWidth);
+            Logger.log("screenWidth:" + AppConfig.screenWidth + ",screenHeight:" + AppConfig.screenHeight);
         } catch (Exception e) {
             e.printStackTrace();
             Logger.log(e.getMessage());

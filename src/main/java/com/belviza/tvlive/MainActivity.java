@@ -120,8 +120,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * or off-screen position leaves no row highlighted.
      */
     private void highlightChild(int position, int resId) {
-        // This stores the row-relative index, not the adapter position; onClick copies it into
-        // savedPosition before flipping pages.
+        // This stores the row-relative index, not the adapter position; onClick adds the first
+        // visible row back into savedPosition before flipping pages.
         selectedPosition = position;
         for (int i = 0; i < channelList.getChildCount(); i++) {
             View child = channelList.getChildAt(i);
@@ -190,6 +190,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // The flipper receives the list even when it is null or empty; the grid and
                     // arrow buttons are then hidden and the description text is shown instead.
                     gridFlipper.setChannelList(userChannels, R.id.btn_focus_placeholder, position, isListFocus);
+                    channels = userChannels;
                     if (userChannels == null || userChannels.size() == 0) {
                         userDefinedDescription.setVisibility(View.VISIBLE);
                         userDefinedDescription.setText(R.string.user_defined_description);
@@ -199,6 +200,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 } else if ("tvlive_favorites_identifier".equals(category.identifier)) {
                     ArrayList<Channel> favorites = FavoriteStore.getInstance(MainActivity.this).getFavorites();
                     gridFlipper.setChannelList(favorites, R.id.btn_focus_placeholder, position, isListFocus);
+                    channels = favorites;
                     if (favorites == null || favorites.size() == 0) {
                         userDefinedDescription.setVisibility(View.VISIBLE);
                         userDefinedDescription.setText(R.string.add_to_favorites_description);
@@ -212,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
                 if ("tvlive_app_identifier".equals(category.identifier)) {
                     appSize = gridFlipper.getAppSize();
-                } else {
+                } else if (channels != null) {
                     appSize = channels.size();
                 }
                 // More than GridViewFlipper.itemsPerPage items means there is a second page, so only the
@@ -346,11 +348,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Both notifications are sent, so observers see a data change and also an invalidation.
+     * Both notifications are sent, so observers see an invalidation and then a data change; the
+     * change comes last, so that the list reads its count again.
      */
     final void refreshAdapter() {
-        channelAdapter.notifyDataSetChanged();
         channelAdapter.notifyDataSetInvalidated();
+        channelAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -466,12 +469,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // so that showCategory can highlight it in gray afterwards.
         if (v == upButton) {
             if (upButton.getTag().toString().equals("TRUE")) {
-                savedPosition = selectedPosition;
+                savedPosition = selectedPosition + channelList.getFirstVisiblePosition();
                 gridFlipper.reshowPreviousPage();
             }
         } else if (v == downButton) {
             if (downButton.getTag().toString().equals("TRUE")) {
-                savedPosition = selectedPosition;
+                savedPosition = selectedPosition + channelList.getFirstVisiblePosition();
                 gridFlipper.reshowNextPage();
             }
         }
@@ -556,6 +559,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         if (cdeReadyReceiver != null) {
             unregisterReceiver(cdeReadyReceiver);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 

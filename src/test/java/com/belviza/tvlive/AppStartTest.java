@@ -3,6 +3,7 @@ package com.belviza.tvlive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 
 import com.belviza.tvlive.util.AppUtils;
 import com.belviza.tvlive.util.ConfigPrefs;
+import com.belviza.tvlive.util.MyApplication;
 import com.belviza.tvlive.util.UrlConfig;
 
 import org.junit.Test;
@@ -37,6 +39,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void applicationStartSetsLanguageImageLoaderUrlsAndDefaults() throws Exception {
         // This test's own start: the defaults and the urls of the manifest's UMENG_CHANNEL.
+        assertSame(app, MyApplication.getInstance());
         assertEquals(2000, config.getInt("WELCOME_TIMEOUT"));
         assertTrue(config.getBoolean("AUTO_FULLSCREEN"));
         assertEquals("http://tvlive.example/api/belviza/channels.json", UrlConfig.listUrl);

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.belviza.tvlive.entity.Channel;
@@ -122,6 +123,9 @@ public class AppsCategoryTest extends AppTestBase {
     @Test
     public void menuOpensTheActionDialog() throws Exception {
         MainActivity activity = start();
+        // no app selected: no dialog
+        assertFalse(press(activity, AdapterView.INVALID_POSITION, KeyEvent.KEYCODE_MENU));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(press(activity, 1, KeyEvent.KEYCODE_MENU));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Bravo", shadowOf(dialog).getTitle().toString());

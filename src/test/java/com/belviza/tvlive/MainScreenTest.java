@@ -105,6 +105,20 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.gridFlipper.getVisibility());
         assertEquals("[CCTV-1, CCTV-2, CCTV-3, CCTV-4, CCTV-5, CCTV-6, CCTV-7, CCTV-8, CCTV-9]",
                 texts(activity.gridFlipper.getCurrentGridView()));
+        // the list keeps its rows through a refresh
+        activity.refreshAdapter();
+        assertEquals(4, activity.channelList.getCount());
+    }
+
+    @Test
+    public void aCategoryWithoutChannelsShowsNoPages() throws Exception {
+        serve(API + "channels.json", "{\"channelCategories\":[" + category("央视", "CCTV", "cctv", "GridFlipper", false, 12)
+                + ",{\"chineseName\":\"空\",\"identifier\":\"none\",\"classIdentifier\":\"GridFlipper\"}]}");
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> activity.channelList.getChildCount() == 2));
+        assertEquals("TRUE", activity.downButton.getTag());
+        activity.showCategory(1, false);
+        assertEquals("FALSE", activity.downButton.getTag());
     }
 
     @Test
@@ -236,6 +250,10 @@ public class MainScreenTest extends AppTestBase {
         activity.homeTab.loadPrograms(ChannelManager.getInstance().getCurrentChannel());
         assertEquals(View.VISIBLE, load.getVisibility());
         assertTrue(load.loading);
+        assertTrue(waitFor(() -> load.getVisibility() == View.GONE));
+        // without a channel, the one shown before loads again
+        activity.homeTab.loadPrograms(null);
+        assertEquals(View.VISIBLE, load.getVisibility());
         assertTrue(waitFor(() -> load.getVisibility() == View.GONE));
     }
 

@@ -55,6 +55,15 @@ public class PlayerTest extends PlayTestBase {
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         GridView grid = activity.gridFlipper.getCurrentGridView();
+        final int[] starts = {0};
+        final StartPlayerListener player = new StartPlayerListener(activity);
+        activity.gridFlipper.setOnStartPlayerListener(() -> {
+            starts[0]++;
+            player.onStartPlayer();
+        });
+        // ok on a channel starts it once, though the grid keeps the focus for the key's release
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(1, starts[0]);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertEquals("http://live.example/b", playing(activity));
         assertFalse(activity.fullScreen);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -138,7 +137,6 @@ public class SettingsDialogTest extends AppTestBase {
         TextView now = (TextView) next.findViewById(R.id.tv_playbill_now);
         assertTrue(now.isShown());
         float care = next.getResources().getDimension(R.dimen.channel_category_textsize) * 1.25f;
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, care,
-                next.getResources().getDisplayMetrics()), now.getTextSize(), 0.01f);
+        assertEquals(care, now.getTextSize(), 0.01f);
     }
 }

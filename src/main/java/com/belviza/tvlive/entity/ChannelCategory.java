@@ -20,7 +20,7 @@ public class ChannelCategory implements Serializable {
 
     public String getName() {
         Configuration config = MainActivity.instance.getResources().getConfiguration();
-        if (Locale.ENGLISH == config.locale) {
+        if (Locale.ENGLISH.getLanguage().equals(config.locale.getLanguage())) {
             return englishName;
         } else {
             return chineseName;

@@ -170,7 +170,7 @@ public class AutoScrollTextView extends ScaleTextView implements Runnable {
     }
 
     public void setScrollRightToLeft(boolean enabled) {
-        scrollRightToLeft = true;
+        scrollRightToLeft = enabled;
         loopEnabled = enabled;
     }
 

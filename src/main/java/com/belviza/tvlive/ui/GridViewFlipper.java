@@ -389,7 +389,12 @@ public class GridViewFlipper extends ScaleLinearLayout implements View.OnKeyList
         installedPackages = getAllPackageItem();
         mergePackageItems();
         if (showingPackages) {
+            // the page count and page of the new list
+            pageCount = packageItems.size() % itemsPerPage == 0 ? packageItems.size()
+                    / itemsPerPage : packageItems.size() / itemsPerPage + 1;
+            pageIndex = Math.min(pageIndex, Math.max(pageCount - 1, 0));
             refreshGridContent(true);
+            pageChangeListener.onPageChanged((GridView) flipper.getCurrentView(), pageIndex, pageCount);
         }
         if (appDialog != null && !appDialog.isHidden()) {
             appDialog.dismissAllowingStateLoss();
@@ -436,7 +441,8 @@ public class GridViewFlipper extends ScaleLinearLayout implements View.OnKeyList
                 ChannelManager.getInstance().setCurrentChannel(groupIndex, pageIndex * itemsPerPage + selectedPosition);
                 Log.e("tvlive", groupIndex + "," + pageIndex * itemsPerPage + selectedPosition);
                 notifyStartPlayer();
-                return false;
+                // consumed, so that the key-up doesn't click the item and start the player again
+                return true;
             } else {
                 PackageItem item = null;
                 try {
@@ -465,7 +471,13 @@ public class GridViewFlipper extends ScaleLinearLayout implements View.OnKeyList
             }
         } else if (keyCode == KeyEvent.KEYCODE_MENU && showingPackages) {
 
-            PackageItem item = packageItems.get(pageIndex * itemsPerPage + selectedPosition);
+            PackageItem item = null;
+            try {
+                // No selection (-1) or an index past the end leaves item null, as for ok above.
+                item = packageItems.get(pageIndex * itemsPerPage + selectedPosition);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (item != null) {
                 appDialog = AppActionDialog.newInstance(context, item);
                 appDialog.show(((BaseActivity) context).getSupportFragmentManager(), "app");

@@ -271,9 +271,9 @@ public class PlayPromptView extends ScaleRelativeLayout implements View.OnKeyLis
 			factor = 1.0f;
 		}
 		mTextSize = mTextSize * factor;
-		playbillStatusView.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
-		playbillNowView.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
-		playbillNextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
+		playbillStatusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+		playbillNowView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+		playbillNextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
 	}
 
 	/**

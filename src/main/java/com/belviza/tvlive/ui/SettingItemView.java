@@ -47,6 +47,12 @@ public class SettingItemView extends ScaleLinearLayout implements
 		}
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		timer.cancel();
+	}
+
 	private void initViews() {
 		setBackgroundResource(R.drawable.selector_bg_setting_item_focus);
 		leftArrow = (ImageView) findViewById(R.id.iv_setting_left);

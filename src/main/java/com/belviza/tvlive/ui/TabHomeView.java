@@ -173,6 +173,7 @@ public class TabHomeView extends ScaleLinearLayout implements
 			}
 			channel = this.channel;
 		}
+		this.channel = channel;
 		this.channelId = channel.id;
 		// the lists kept are of the channel shown before
 		todayPlaybills = null;

@@ -162,6 +162,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         TextScaler.init(getApplicationContext());
         enableLegacyMergeSort();
         applyLocale();
