@@ -277,16 +277,16 @@ public class PlayPromptView extends ScaleRelativeLayout implements View.OnKeyLis
 	}
 
 	/**
-	 * The view is gone before the hide animation starts; the hide listener is told last.
+	 * The hide animation starts before the view is gone; the hide listener is told last.
 	 */
 	public void hide() {
 		isShowing = false;
 		currentTimeView.stopTimer();
 		cancelHideTimer();
-		setVisibility(View.GONE);
 		if (hideAnimation != null) {
 			startAnimation(hideAnimation);
 		}
+		setVisibility(View.GONE);
 		if (onHideListener != null) {
 			onHideListener.onHide();
 		}
