@@ -258,22 +258,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * 绑定views
      */
     private void bindViews() {
-        buttonLayout = (LinearLayout) findViewById(R.id.linear_btn);
-        upButton = (ImageView) findViewById(R.id.iv_up);
-        downButton = (ImageView) findViewById(R.id.iv_down);
-        channelList = (ListView) findViewById(R.id.listview);
-        currentTimeView = (CurrentTimeView) findViewById(R.id.current_time);
+        buttonLayout = findViewById(R.id.linear_btn);
+        upButton = findViewById(R.id.iv_up);
+        downButton = findViewById(R.id.iv_down);
+        channelList = findViewById(R.id.listview);
+        currentTimeView = findViewById(R.id.current_time);
         // This must follow the findViewById above, because refreshTime dereferences
         // currentTimeView.
         refreshTime();
 
-        gridFlipper = (GridViewFlipper) findViewById(R.id.gridview_flipper1);
-        homeTab = (TabHomeView) findViewById(R.id.tab_home);
-        messageView = (AutoScrollTextView) findViewById(R.id.tv_message);
+        gridFlipper = findViewById(R.id.gridview_flipper1);
+        homeTab = findViewById(R.id.tab_home);
+        messageView = findViewById(R.id.tv_message);
         gridFlipper.setOnPageChangeListener(new PageChangeListener(this));
         gridFlipper.setOnStartPlayerListener(new StartPlayerListener(this));
 
-        videoContainer = (LinearLayout) findViewById(R.id.linear_videoview_container);
+        videoContainer = findViewById(R.id.linear_videoview_container);
         // Pressing left from the video area moves focus to the placeholder view.
         videoContainer.setNextFocusLeftId(R.id.btn_focus_placeholder);
         focusPlaceholder = findViewById(R.id.btn_focus_placeholder);
@@ -289,10 +289,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         upButton.setOnClickListener(this);
         downButton.setOnClickListener(this);
 
-        settingsButton = (Button) findViewById(R.id.btn_main_settings);
+        settingsButton = findViewById(R.id.btn_main_settings);
         settingsButton.setOnClickListener(new SettingsClickListener(this));
 
-        userDefinedDescription = (TextView) findViewById(R.id.tv_user_defined_description);
+        userDefinedDescription = findViewById(R.id.tv_user_defined_description);
     }
 
     private void restoreChannel() {

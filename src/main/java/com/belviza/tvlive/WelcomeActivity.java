@@ -56,9 +56,9 @@ public class WelcomeActivity extends BaseActivity {
             return;
         }
 
-        loadingBar = (ProgressBar) findViewById(R.id.pb_welcome);
-        adImage = (ImageView) findViewById(R.id.iv_welcome_ad);
-        adVideo = (FullScreenVideoView) findViewById(R.id.vv_welcome_ad);
+        loadingBar = findViewById(R.id.pb_welcome);
+        adImage = findViewById(R.id.iv_welcome_ad);
+        adVideo = findViewById(R.id.vv_welcome_ad);
 
         Intent intent = getIntent();
         if (intent != null) {

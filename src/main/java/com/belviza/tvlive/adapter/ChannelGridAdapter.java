@@ -20,7 +20,7 @@ public class ChannelGridAdapter extends ItemAdapter<Channel> {
 
     @Override
     void bind(View view, int position) {
-        TextView nameView = (TextView) view.findViewById(R.id.tv_channel_grid_name);
+        TextView nameView = view.findViewById(R.id.tv_channel_grid_name);
         nameView.setText(items.get(position).getName());
     }
 }

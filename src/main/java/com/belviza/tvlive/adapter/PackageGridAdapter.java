@@ -22,14 +22,14 @@ public class PackageGridAdapter extends ItemAdapter<PackageItem> {
     @Override
     void bind(View view, int position) {
         PackageItem item = items.get(position);
-        ImageView iconView = (ImageView) view.findViewById(R.id.iv_package_grid_icon);
+        ImageView iconView = view.findViewById(R.id.iv_package_grid_icon);
         // 没有图标的应用显示默认图标
         if (item.getIcon() != null) {
             iconView.setImageDrawable(item.getIcon());
         } else {
             iconView.setImageResource(R.drawable.logo);
         }
-        TextView nameView = (TextView) view.findViewById(R.id.tv_package_grid_name);
+        TextView nameView = view.findViewById(R.id.tv_package_grid_name);
         nameView.setText(item.getName());
     }
 }

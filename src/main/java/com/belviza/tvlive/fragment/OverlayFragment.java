@@ -40,11 +40,11 @@ public class OverlayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_overlay, container, false);
-        videoView = (FullScreenVideoView) root.findViewById(R.id.vv_overlay);
+        videoView = root.findViewById(R.id.vv_overlay);
         // VideoView makes itself focusable; the focus belongs to the root
         videoView.setFocusable(false);
         videoView.setOnErrorListener(new VideoErrorListener(this));
-        prompt = (PlayPromptView) root.findViewById(R.id.play_prompt_overlay);
+        prompt = root.findViewById(R.id.play_prompt_overlay);
         prompt.setOnChangeTVListener(new PromptChangeTVListener(this));
         prompt.setOnHideListener(new PromptHideListener(this));
         RootKeyListener keyListener = new RootKeyListener(this);

@@ -45,7 +45,7 @@ public class SettingsDialogFragment extends DialogFragment {
         bindSwitch(view, R.id.setting_aspect_ratio, R.string.settings_item_aspect_ratio,
                 "ASPECT_RATIO", config);
         bindSwitch(view, R.id.setting_p2p_open, R.string.settings_item_p2p_open, "P2P_OPEN", config);
-        SettingItemView language = (SettingItemView) view.findViewById(R.id.setting_language);
+        SettingItemView language = view.findViewById(R.id.setting_language);
         // 0: 中文 ("zh"), 1: English ("en")
         language.setOption(getString(R.string.settings_item_language), new String[] {
                 "中文", "English"

@@ -148,15 +148,15 @@ public class GridViewFlipper extends ScaleLinearLayout implements View.OnKeyList
     }
 
     private void bindViews() {
-        flipper = (ViewFlipper) findViewById(R.id.flipper);
+        flipper = findViewById(R.id.flipper);
         // The interval only matters if auto-flipping is started; paging here goes through showNext
         // and showPrevious.
         flipper.setFlipInterval(50000);
-        gridOne = (GridView) findViewById(R.id.gridviewOne);
+        gridOne = findViewById(R.id.gridviewOne);
         gridOne.setOnItemSelectedListener(this);
         gridOne.setOnItemClickListener(this);
         gridOne.setOnKeyListener(this);
-        gridTwo = (GridView) findViewById(R.id.gridviewTwo);
+        gridTwo = findViewById(R.id.gridviewTwo);
         gridTwo.setOnItemSelectedListener(this);
         gridTwo.setOnKeyListener(this);
         gridTwo.setOnItemClickListener(this);

@@ -38,8 +38,8 @@ public class LoadStatusView extends ScaleLinearLayout {
         // The views are looked up once. The show methods use them without null checks, so the
         // layout must contain both ids.
         if (view != null) {
-            messageView = (TextView) view.findViewById(R.id.load_more_textview);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressbar_loading);
+            messageView = view.findViewById(R.id.load_more_textview);
+            progressBar = view.findViewById(R.id.progressbar_loading);
         }
     }
 

@@ -102,24 +102,24 @@ public class PlayPromptView extends ScaleRelativeLayout implements View.OnKeyLis
 		configPrefs = new ConfigPrefs("CONFIG", context);
 		sizeModeCare = configPrefs.getBoolean("SIZE_MODE_CARE");
 
-		titleView = (TextView) findViewById(R.id.tv_title);
+		titleView = findViewById(R.id.tv_title);
 		titleView.setSingleLine(true);
-		changeButton = (Button) findViewById(R.id.btn_change);
-		favoriteButton = (Button) findViewById(R.id.btn_favorite);
-		channelListCombo = (RelativeLayout) findViewById(R.id.relative_channel_list_combo);
-		categoryLayout = (LinearLayout) findViewById(R.id.layout_channel_category);
-		channelListView = (ListView) findViewById(R.id.listview_change_channel);
-		currentTimeView = (CurrentTimeView) findViewById(R.id.current_time);
-		playbillLayout = (LinearLayout) findViewById(R.id.linear_playbill);
-		playbillNowView = (TextView) findViewById(R.id.tv_playbill_now);
-		playbillNextView = (TextView) findViewById(R.id.tv_playbill_next);
-		playbillStatusView = (TextView) findViewById(R.id.tv_playbill_status);
-		playbillProgress = (ProgressBar) findViewById(R.id.pb_playbill);
+		changeButton = findViewById(R.id.btn_change);
+		favoriteButton = findViewById(R.id.btn_favorite);
+		channelListCombo = findViewById(R.id.relative_channel_list_combo);
+		categoryLayout = findViewById(R.id.layout_channel_category);
+		channelListView = findViewById(R.id.listview_change_channel);
+		currentTimeView = findViewById(R.id.current_time);
+		playbillLayout = findViewById(R.id.linear_playbill);
+		playbillNowView = findViewById(R.id.tv_playbill_now);
+		playbillNextView = findViewById(R.id.tv_playbill_next);
+		playbillStatusView = findViewById(R.id.tv_playbill_status);
+		playbillProgress = findViewById(R.id.pb_playbill);
 		channelListView.setOnItemSelectedListener(new CategorySelectListener(
 				this));
 
-		leftCategoryArrow = (ImageView) findViewById(R.id.iv_left_category);
-		rightCategoryArrow = (ImageView) findViewById(R.id.iv_right_category);
+		leftCategoryArrow = findViewById(R.id.iv_left_category);
+		rightCategoryArrow = findViewById(R.id.iv_right_category);
 		leftCategoryArrow.setOnClickListener(new LeftCategoryClick(this));
 		rightCategoryArrow.setOnClickListener(new RightCategoryClick(this));
 	}

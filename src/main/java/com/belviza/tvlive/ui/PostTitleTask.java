@@ -16,7 +16,7 @@ class PostTitleTask implements Runnable {
 
 	@Override
 	public void run() {
-		TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+		TextView titleView = view.findViewById(R.id.tv_title);
 		titleView.setText(view.channelManager.getCategories()
 				.get(view.categoryIndex).getName());
 	}

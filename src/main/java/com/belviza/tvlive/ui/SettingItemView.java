@@ -55,12 +55,12 @@ public class SettingItemView extends ScaleLinearLayout implements
 
 	private void initViews() {
 		setBackgroundResource(R.drawable.selector_bg_setting_item_focus);
-		leftArrow = (ImageView) findViewById(R.id.iv_setting_left);
+		leftArrow = findViewById(R.id.iv_setting_left);
 		leftArrow.setOnClickListener(this);
-		rightArrow = (ImageView) findViewById(R.id.iv_setting_right);
+		rightArrow = findViewById(R.id.iv_setting_right);
 		rightArrow.setOnClickListener(this);
-		nameView = (TextView) findViewById(R.id.tv_setting_name);
-		optionView = (TextView) findViewById(R.id.tv_setting_option);
+		nameView = findViewById(R.id.tv_setting_name);
+		optionView = findViewById(R.id.tv_setting_option);
 
 	}
 

@@ -101,22 +101,22 @@ public class TabHomeView extends ScaleLinearLayout implements
 	Handler handler = new TabHandler(this);
 
 	private void initViews() {
-		todayView = (TextView) findViewById(R.id.tv_today);
-		tomorrowView = (TextView) findViewById(R.id.tv_tomorrow);
+		todayView = findViewById(R.id.tv_today);
+		tomorrowView = findViewById(R.id.tv_tomorrow);
 		todayView.setOnClickListener(this);
 		tomorrowView.setOnClickListener(this);
 		todayView.setBackgroundResource(R.drawable.bg_tvlisting_today_default);
 		todayView.setOnFocusChangeListener(this);
 		tomorrowView.setOnFocusChangeListener(this);
-		loadStatusView = (LoadStatusView) findViewById(R.id.load);
-		programListView = (ListView) findViewById(R.id.listviews);
-		versionView = (TextView) findViewById(R.id.tv_version);
+		loadStatusView = findViewById(R.id.load);
+		programListView = findViewById(R.id.listviews);
+		versionView = findViewById(R.id.tv_version);
 		versionView.setText("Version "
 				+ AppUtils.getVersionName(context)
 				+ (PlaybackManager.getInstance().hasVersionSuffix() ? "("
 						+ (PlaybackManager.getInstance().getVersionSuffix()) + ")" : ""));
 		AdInfo adInfo = AdInfoCache.getInstance().getAdInfo();
-		adContainer = (FrameLayout) findViewById(R.id.linear_home_ad);
+		adContainer = findViewById(R.id.linear_home_ad);
 		if (adInfo != null) {
 			Message message = Message.obtain();
 			message.obj = adInfo;

@@ -109,18 +109,18 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
             return;
         }
         getWindow().setLayout(ScreenAdapter.scaleWidth(672), ScreenAdapter.scaleHeight(726));
-        mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
-        topLayout = (RelativeLayout) findViewById(R.id.rl_top);
-        bottomLayout = (LinearLayout) findViewById(R.id.rl_bottom);
-        dividerView = (LinearLayout) findViewById(R.id.tv_divider);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        mainLayout = findViewById(R.id.rl_main);
+        topLayout = findViewById(R.id.rl_top);
+        bottomLayout = findViewById(R.id.rl_bottom);
+        dividerView = findViewById(R.id.tv_divider);
+        titleView = findViewById(R.id.tv_title);
 
-        contentTitle = (TextView) findViewById(R.id.content_title);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        versionView = (TextView) findViewById(R.id.tv_version);
-        sizeView = (TextView) findViewById(R.id.tv_size);
-        confirmButton = (Button) findViewById(R.id.btn_right);
-        progressBar = (UpdateProgressBar) findViewById(R.id.update_progress_bar);
+        contentTitle = findViewById(R.id.content_title);
+        contentView = findViewById(R.id.tv_content);
+        versionView = findViewById(R.id.tv_version);
+        sizeView = findViewById(R.id.tv_size);
+        confirmButton = findViewById(R.id.btn_right);
+        progressBar = findViewById(R.id.update_progress_bar);
 
         topLayout.setLayoutParams(LayoutParamsUtil.create(0, 0, RelativeLayout.LayoutParams.WRAP_CONTENT, 590));
 
