@@ -21,14 +21,14 @@ class DownloadHandler extends Handler {
         switch (msg.what) {
 
             // 开始下载
-            case 1:
+            case UpdateDialogActivity.MSG_START:
                 activity.contentView.setFocusable(false);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.confirmButton.setVisibility(View.GONE);
                 Toast.makeText(activity,
                         activity.getResources().getString(R.string.hint_download_begin), Toast.LENGTH_LONG).show();
                 break;
-            case 2:
+            case UpdateDialogActivity.MSG_FINISH:
                 // 下载完成
                 activity.contentView.setFocusable(true);
                 activity.progressBar.setVisibility(View.GONE);
@@ -40,7 +40,7 @@ class DownloadHandler extends Handler {
                         Toast.LENGTH_LONG).show();
 
                 break;
-            case 3:
+            case UpdateDialogActivity.MSG_ERROR:
                 // 下载错误
                 activity.contentView.setFocusable(true);
                 activity.progressBar.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ class DownloadHandler extends Handler {
                 }
 
                 break;
-            case 4:
+            case UpdateDialogActivity.MSG_PROGRESS:
                 // 下载进度
                 activity.progressBar.setProgress(msg.arg1);
                 break;

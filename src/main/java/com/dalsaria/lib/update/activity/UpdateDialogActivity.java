@@ -45,10 +45,10 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
     UpdateBean updateBean;
     private PackageAddedReceiver receiver;// 安装广播
 
-    private final int MSG_START = 1;
-    private final int MSG_FINISH = 2;
-    private final int MSG_ERROR = 3;
-    private final int MSG_PROGRESS = 4;
+    static final int MSG_START = 1;
+    static final int MSG_FINISH = 2;
+    static final int MSG_ERROR = 3;
+    static final int MSG_PROGRESS = 4;
     final Handler handler = new DownloadHandler(this);
 
     @Override
@@ -165,11 +165,11 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
         contentView.setOnFocusChangeListener(this);
 
         versionView.setTextSize(ScreenAdapter.scaleTextSize(30));
-        RelativeLayout.LayoutParams versionsizeParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams versionViewParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        versionsizeParams.addRule(RelativeLayout.BELOW, R.id.tv_content);
-        versionsizeParams.setMargins(ScreenAdapter.scaleWidth(54), ScreenAdapter.scaleHeight(5), ScreenAdapter.scaleWidth(45), 0);
-        versionView.setLayoutParams(versionsizeParams);
+        versionViewParams.addRule(RelativeLayout.BELOW, R.id.tv_content);
+        versionViewParams.setMargins(ScreenAdapter.scaleWidth(54), ScreenAdapter.scaleHeight(5), ScreenAdapter.scaleWidth(45), 0);
+        versionView.setLayoutParams(versionViewParams);
         versionView.setText("版本：" + updateBean.getVerName());
 
         sizeView.setTextSize(ScreenAdapter.scaleTextSize(30));
@@ -181,14 +181,14 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
         sizeView.setText("大小：" + updateBean.getAppSize());
 
         confirmButton.setTextSize(ScreenAdapter.scaleTextSize(30));
-        LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams confirmButtonParams = new LinearLayout.LayoutParams(
                 ScreenAdapter.scaleWidth(318), ScreenAdapter.scaleHeight(126));
-        confirmButton.setLayoutParams(linearLayoutParams2);
+        confirmButton.setLayoutParams(confirmButtonParams);
         confirmButton.setOnClickListener(this);
         confirmButton.setOnFocusChangeListener(this);
 
-        LinearLayout.LayoutParams progreParams = new LinearLayout.LayoutParams(ScreenAdapter.scaleWidth(568), ScreenAdapter.scaleHeight(28));
-        progressBar.setLayoutParams(progreParams);
+        LinearLayout.LayoutParams progressBarParams = new LinearLayout.LayoutParams(ScreenAdapter.scaleWidth(568), ScreenAdapter.scaleHeight(28));
+        progressBar.setLayoutParams(progressBarParams);
         progressBar.setProgressTextSize(ScreenAdapter.scaleTextSize(30));
         confirmButton.requestFocus();// 抢走主界面焦点
     }

@@ -22,15 +22,15 @@ class UpdateDownloadListener implements DownloadCallback {
     @Override
     public void onStart() {
         activity.downloading = true;
-        activity.handler.sendEmptyMessage(1);
+        activity.handler.sendEmptyMessage(UpdateDialogActivity.MSG_START);
     }
 
     @Override
     public void onProgress(float progress) {
-        if (activity.handler.hasMessages(4)) {
-            activity.handler.removeMessages(4);
+        if (activity.handler.hasMessages(UpdateDialogActivity.MSG_PROGRESS)) {
+            activity.handler.removeMessages(UpdateDialogActivity.MSG_PROGRESS);
         }
-        Message msg = activity.handler.obtainMessage(4);
+        Message msg = activity.handler.obtainMessage(UpdateDialogActivity.MSG_PROGRESS);
         msg.arg1 = (int) progress;
         activity.handler.sendMessageDelayed(msg, 20);
     }
@@ -38,7 +38,7 @@ class UpdateDownloadListener implements DownloadCallback {
     @Override
     public void onError(String msg) {
         activity.downloading = false;
-        Message m = activity.handler.obtainMessage(3);
+        Message m = activity.handler.obtainMessage(UpdateDialogActivity.MSG_ERROR);
         m.obj = msg;
         activity.handler.sendMessageDelayed(m, 500);
     }
@@ -47,7 +47,7 @@ class UpdateDownloadListener implements DownloadCallback {
     public void onFinish(boolean succeed, File file) {
         activity.downloading = false;
         if (!succeed) {
-            activity.handler.sendEmptyMessage(3);
+            activity.handler.sendEmptyMessage(UpdateDialogActivity.MSG_ERROR);
         } else {
             // 设置文件权限
             if (!StorageManager.getInstance().isExternalStorage()) {
@@ -60,7 +60,7 @@ class UpdateDownloadListener implements DownloadCallback {
             }
             // 安装下载的包
             ApkInstaller.getInstance().install(activity, file, autoInstall);
-            activity.handler.sendEmptyMessageDelayed(2, 800);
+            activity.handler.sendEmptyMessageDelayed(UpdateDialogActivity.MSG_FINISH, 800);
         }
     }
 }

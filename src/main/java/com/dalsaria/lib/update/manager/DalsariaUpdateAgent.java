@@ -8,8 +8,8 @@ import com.dalsaria.lib.update.util.UpdateStateStore;
 
 /**
  * 更新检查入口：
- * 1.调用DangbeiUpdateAgent.update(Context)，检查当前应用
- * 2.调用DangbeiUpdateAgent.update(Context, packageName)，检查指定包名
+ * 1.调用DalsariaUpdateAgent.update(Context)，检查当前应用
+ * 2.调用DalsariaUpdateAgent.update(Context, packageName)，检查指定包名
  */
 
 public class DalsariaUpdateAgent {

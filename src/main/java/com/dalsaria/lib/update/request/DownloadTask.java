@@ -50,8 +50,7 @@ final class DownloadTask implements Runnable {
         FileOutputStream fos = null;
         HttpURLConnection connection = null;
         try {
-            URL url1 = new URL(url);
-            connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("GET");
             connection.setConnectTimeout(7000);
             connection.connect();
@@ -66,11 +65,11 @@ final class DownloadTask implements Runnable {
                 fos = new FileOutputStream(file, false);
                 byte[] buffer = new byte[2048];
                 int len = 0;
-                int pro = 0;
+                int downloaded = 0;
                 while ((len = bis.read(buffer)) != -1) {
-                    pro += len;
+                    downloaded += len;
                     if (callback != null && filesize > 0) {
-                        callback.onProgress((int) (pro * 100L / filesize));
+                        callback.onProgress((int) (downloaded * 100L / filesize));
                     }
                     // 每次读到了几个字节，就将生成字节写到文件中
                     fos.write(buffer, 0, len);

@@ -42,8 +42,7 @@ final class HttpRequestTask implements Runnable {
             return;
         }
         try {
-            URL requrl = new URL(url);
-            conn = (HttpURLConnection) requrl.openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestMethod(post?"POST":"GET");
             conn.setDoInput(true);
             conn.setConnectTimeout(7000);
