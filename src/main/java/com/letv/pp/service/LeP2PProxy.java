@@ -9,16 +9,16 @@ import java.net.URLEncoder;
 
 public class LeP2PProxy{
 	private static final String TAG = "P2PProxy";
-	private static LeP2PProxy mP2PUtils = null;   
+	private static LeP2PProxy instance = null;   
 	/**
 	 * Lazily creates the shared instance; after clear() the next call builds a fresh one with port
 	 * 0.
 	 */
 	public static LeP2PProxy getInstance() {
-		if(mP2PUtils == null){
-			mP2PUtils = new LeP2PProxy();
+		if(instance == null){
+			instance = new LeP2PProxy();
 		}
-		return mP2PUtils;
+		return instance;
 	}
 	
 	public long realServicePort = 0;
@@ -30,11 +30,11 @@ public class LeP2PProxy{
 	}
 
 	public void clear(){
-		mP2PUtils = null;
+		instance = null;
 	}
 
 	public boolean isOpenP2P(){
-		return realServicePort > 0 ? true : false;
+		return realServicePort > 0;
 	}
 	
 	public void startP2P(final Context context){
@@ -52,7 +52,7 @@ public class LeP2PProxy{
 				Log.d(TAG, "serviceHandle = " + serviceHandle);
 				Log.d(TAG, "realServicePort = " + realServicePort );
 				
-				// mCdeService is assigned only when this thread runs, so praser_url waits for it to
+				// mCdeService is assigned only when this thread runs, so parseUrl waits for it to
 				// have finished.
 				linkShellThread = new Thread(new Runnable() {
 					@Override
@@ -93,7 +93,7 @@ public class LeP2PProxy{
 protected CdeService mCdeService;
 	private Thread linkShellThread;
 	// Resolves the url through LinkShell and wraps it as a base64 play url on the local service port
-	public String praser_url(String url) {
+	public String parseUrl(String url) {
 		String burl;
 		Log.d(TAG, "@@@ url = " + url);
 		try {

@@ -22,7 +22,7 @@ public class LetvService extends Service{
 		@Override
 		public String get_playlink(String param) throws RemoteException {
 			Log.d(TAG,"param ===> " + param);
-			String url_result = LeP2PProxy.getInstance().praser_url(param);
+			String url_result = LeP2PProxy.getInstance().parseUrl(param);
 			Log.d(TAG , "get_playlink ok..");
 			return url_result;
 		}
