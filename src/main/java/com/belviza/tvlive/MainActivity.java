@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // Field initializers run at construction, before onCreate, so messageHandler is already
         // non-null here even though it is declared below.
-        messageHandler.sendEmptyMessage(0);
+        messageHandler.sendEmptyMessage(MessageHandler.MSG_FETCH);
     }
 
     @Override

@@ -40,14 +40,14 @@ public class Channel implements Serializable {
 		try {
 			// 恢复该频道上次使用的线路
 			ConfigPrefs pf = new ConfigPrefs("STREAM", context);
-			String tempurl = pf.getString(id);
+			String savedUrl = pf.getString(id);
 
-			if (url.contains(tempurl)) {
+			if (url.contains(savedUrl)) {
 				streamIndex = 0;
 				currentUrl = url;
 			} else if (streams != null) {
 				for (int i = 0; i < streams.size(); i++) {
-					if (streams.get(i).contains(tempurl)) {
+					if (streams.get(i).contains(savedUrl)) {
 						streamIndex = i + 1;
 						currentUrl = streams.get(i);
 						break;

@@ -15,7 +15,7 @@ import com.belviza.tvlive.scaleView.ScaleTextView;
  */
 public class AutoScrollTextView extends ScaleTextView implements Runnable {
     private boolean paused = false;
-    private boolean textChanged = false;
+    private boolean textMeasured = false;
     private int fadeSteps;
 
     private int scrollStep = 2;
@@ -50,7 +50,7 @@ public class AutoScrollTextView extends ScaleTextView implements Runnable {
      * Measures the whole text as one line with the view's own paint. Empty text leaves the
      * previous width in place.
      */
-    private void getTextWidth() {
+    private void measureTextWidth() {
         Paint paint = getPaint();
         CharSequence text = getText();
         if (!TextUtils.isEmpty(text)) {
@@ -98,9 +98,9 @@ public class AutoScrollTextView extends ScaleTextView implements Runnable {
 
         // The width is measured lazily at draw time, once after each setText, so it always matches
         // the current text.
-        if (!textChanged) {
-            getTextWidth();
-            textChanged = true;
+        if (!textMeasured) {
+            measureTextWidth();
+            textMeasured = true;
         }
     }
 
@@ -190,7 +190,7 @@ public class AutoScrollTextView extends ScaleTextView implements Runnable {
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
         // Forces onDraw to measure the new text again.
-        textChanged = false;
+        textMeasured = false;
     }
 
 }

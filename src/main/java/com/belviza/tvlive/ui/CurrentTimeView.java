@@ -55,10 +55,10 @@ public class CurrentTimeView extends ScaleTextView {
     }
 
     public void refresh() {
-        getCurrentTime();
+        showCurrentTime();
     }
 
-    public void getCurrentTime() {
+    public void showCurrentTime() {
         Date date = new Date(System.currentTimeMillis());
         // The pattern has two spaces between time and date and uses the default locale.
         SimpleDateFormat format = new SimpleDateFormat("HH:mm  yyyy-MM-dd");

@@ -264,16 +264,16 @@ public class PlayPromptView extends ScaleRelativeLayout implements View.OnKeyLis
 			resetHideTimer();
 		}
 
-		float mTextSize = context.getResources().getDimension(
+		float textSize = context.getResources().getDimension(
 				R.dimen.channel_category_textsize);
 		float factor = 1.25f;
 		if (!sizeModeCare) {
 			factor = 1.0f;
 		}
-		mTextSize = mTextSize * factor;
-		playbillStatusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
-		playbillNowView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
-		playbillNextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+		textSize = textSize * factor;
+		playbillStatusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+		playbillNowView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+		playbillNextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 	}
 
 	/**

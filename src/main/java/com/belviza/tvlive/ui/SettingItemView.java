@@ -140,7 +140,6 @@ public class SettingItemView extends ScaleLinearLayout implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Returns false even after handling left or right, so the key is not reported as consumed.
-		boolean value = false;
 		if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 			selectPrevious();
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
@@ -148,7 +147,7 @@ public class SettingItemView extends ScaleLinearLayout implements
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}
-		return value;
+		return false;
 	}
 
 	private Handler resetHandler = new SettingHandler(this);

@@ -144,8 +144,8 @@ public class TabHomeView extends ScaleLinearLayout implements
 		int time = AppUtils.parseTime(curTime);
 		// select the program that started last before the first upcoming one
 		for (int i = 0; i < size; i++) {
-			int time2 = AppUtils.parseTime(playBills.get(i).playtime);
-			if (time2 > time) {
+			int startTime = AppUtils.parseTime(playBills.get(i).playtime);
+			if (startTime > time) {
 				if (i > 0) {
 					programListView.setSelection(i - 1);
 				}

@@ -113,33 +113,33 @@ public class MyApplication extends Application {
         if (cp.getBoolean("TEST_PREFIX")) {
             testPrefix = "test_";
         }
-        String misMarketChannelValue = AppUtils.getMetaData(this, "UMENG_CHANNEL");
+        String marketChannelValue = AppUtils.getMetaData(this, "UMENG_CHANNEL");
         // Each replace overwrites the static string; once its placeholder is gone, a second run
         // finds nothing to change.
         UrlConfig.baseUrl = UrlConfig.baseUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.listUrl = UrlConfig.listUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.detailUrl = UrlConfig.detailUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.epgUrl = UrlConfig.epgUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.playUrl = UrlConfig.playUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.logUrl = UrlConfig.logUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.configUrl = UrlConfig.configUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.updateUrl = UrlConfig.updateUrl.replace(
                 "${TEST_PREFIX}", testPrefix).replace("${MARKET_CHANNEL}",
-                misMarketChannelValue);
+                marketChannelValue);
         UrlConfig.downloadUrl = UrlConfig.downloadUrl.replace(
                 "${VERSION_NAME}", AppUtils.getVersionName(this));
         UrlConfig.adUrl = UrlConfig.adUrl.replace("${TEST_PREFIX}",
