@@ -3,6 +3,7 @@ package com.dalsaria.lib.update.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -212,9 +213,9 @@ public class UpdateDialogActivity extends Activity implements View.OnClickListen
         // 焦点变化时切换文字颜色和背景
         if (v == confirmButton) {
             if (hasFocus) {
-                confirmButton.setTextColor(0xff000000);
+                confirmButton.setTextColor(Color.BLACK);
             } else {
-                confirmButton.setTextColor(0xffffffff);
+                confirmButton.setTextColor(Color.WHITE);
             }
         } else if (v == contentView) {
             if (hasFocus) {

@@ -55,7 +55,7 @@ final class DownloadTask implements Runnable {
             connection.setConnectTimeout(7000);
             connection.connect();
 
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 int filesize = connection.getContentLength();
                 bis = new BufferedInputStream(connection.getInputStream());
 
